@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.api.HttpUtils;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.bean.user.InviteResponse;
 import com.evvaren.frulttree.manage.AuthManager;
@@ -74,7 +75,7 @@ public class InviteActivity extends AppCompatActivity implements PopupShare.MyCl
 
         // The image comes from a server URL built from the current user's id.
         GlideUtils.load(InviteActivity.this, image,
-                String.format("http://203.0.113.10/user/createTCode?userId=%s", AuthManager.getId()));
+                String.format("%suser/createTCode?userId=%s", HttpUtils.getBaseUrl(), AuthManager.getId()));
         tvInviteId.setText(String.format("我的ID号：%s", AuthManager.getId()));
 
         invite();
@@ -98,7 +99,7 @@ public class InviteActivity extends AppCompatActivity implements PopupShare.MyCl
     @Override
     public void share(SHARE_MEDIA share_media) {
         // The shared link carries the current user's id as the inviteById parameter.
-        UMWeb web = new UMWeb(String.format("http://203.0.113.10/ui/register?inviteById=%s", AuthManager.getId()));
+        UMWeb web = new UMWeb(String.format("%sui/register?inviteById=%s", HttpUtils.getBaseUrl(), AuthManager.getId()));
         web.setTitle(getString(R.string.app_name));
         web.setThumb(new UMImage(this, R.mipmap.ic_launcher));
         web.setDescription(getString(R.string.app_name));

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.api.HttpUtils;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
@@ -73,7 +74,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 getCode();
                 break;
             case R.id.tv_user_agreement:
-                openActivity(H5Activity.class, new H5("用户协议", "http://203.0.113.10/dictionary/agreement"));
+                openActivity(H5Activity.class, new H5("用户协议", HttpUtils.getBaseUrl() + "dictionary/agreement"));
                 break;
             case R.id.tv_qq_login:
                 authorization(SHARE_MEDIA.QQ);

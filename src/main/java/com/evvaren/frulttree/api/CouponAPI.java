@@ -1,0 +1,19 @@
+package com.evvaren.frulttree.api;
+
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.user.CouponResponse;
+import com.evvaren.frulttree.manage.BaseUICallBack;
+
+/**
+ * 优惠券
+ */
+public class CouponAPI {
+
+    public static void getCouponList(int current, BaseUICallBack<CouponResponse> callBack) {
+        HttpUtils.post("api/coupon/getCouponList", HttpUtils.params("current", current), callBack);
+    }
+
+    public static void getCoupon(int couponId, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/coupon/getCoupon", HttpUtils.params("couponId", couponId), callBack);
+    }
+}

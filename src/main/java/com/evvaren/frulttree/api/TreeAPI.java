@@ -1,0 +1,47 @@
+package com.evvaren.frulttree.api;
+
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.frulttree.FruitResponse;
+import com.evvaren.frulttree.bean.tree.GoodsInfoResponse;
+import com.evvaren.frulttree.bean.tree.GoodsResponse;
+import com.evvaren.frulttree.bean.tree.TreeAreaResponse;
+import com.evvaren.frulttree.manage.BaseUICallBack;
+
+/**
+ * 商品、果树
+ */
+public class TreeAPI {
+
+    public static void findShopByTypeId(String name, int type, int rank, int current, int size,
+                                        BaseUICallBack<GoodsResponse> callBack) {
+        HttpUtils.post("api/tree/findShopByTypeId", HttpUtils.params("name", name, "type", type,
+                "rank", rank, "current", current, "size", size), callBack);
+    }
+
+    public static void getSaleFrultList(int current, BaseUICallBack<GoodsResponse> callBack) {
+        HttpUtils.post("api/tree/getSaleFrultList", HttpUtils.params("current", current), callBack);
+    }
+
+    public static void findGoodsInfoById(int id, BaseUICallBack<GoodsInfoResponse> callBack) {
+        HttpUtils.post("api/tree/findGoodsInfoById", HttpUtils.params("id", id), callBack);
+    }
+
+    public static void collect(int id, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/tree/collect", HttpUtils.params("id", id), callBack);
+    }
+
+    public static void getSpecialGoodsInfo(int goodsId, int sizeId, int id,
+                                           BaseUICallBack<GoodsInfoResponse> callBack) {
+        HttpUtils.post("api/tree/getSpecialGoodsInfo", HttpUtils.params("goodsId", goodsId,
+                "sizeId", sizeId, "id", id), callBack);
+    }
+
+    public static void getFruitInfo(int goodsId, int sizeId, int id, BaseUICallBack<FruitResponse> callBack) {
+        HttpUtils.post("api/tree/getFruitInfo", HttpUtils.params("goodsId", goodsId,
+                "sizeId", sizeId, "id", id), callBack);
+    }
+
+    public static void getTreeAreaList(BaseUICallBack<TreeAreaResponse> callBack) {
+        HttpUtils.post("api/tree/getTreeAreaList", HttpUtils.params(), callBack);
+    }
+}

@@ -1,0 +1,75 @@
+package com.evvaren.frulttree.api;
+
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.user.AuthResponse;
+import com.evvaren.frulttree.bean.user.ConfigResponse;
+import com.evvaren.frulttree.bean.user.InviteResponse;
+import com.evvaren.frulttree.bean.user.UserResponse;
+import com.evvaren.frulttree.manage.BaseUICallBack;
+
+/**
+ * 用户
+ */
+public class UserAPI {
+
+    public static void login(String username, String password, BaseUICallBack<AuthResponse> callBack) {
+        HttpUtils.post("api/user/login", HttpUtils.params("username", username, "password", password), callBack);
+    }
+
+    public static void registerCode(String phone, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/registerCode", HttpUtils.params("phone", phone), callBack);
+    }
+
+    public static void register(String username, String code, String password, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/register", HttpUtils.params("username", username, "code", code,
+                "password", password), callBack);
+    }
+
+    public static void loginCode(String phone, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/loginCode", HttpUtils.params("phone", phone), callBack);
+    }
+
+    public static void loginPhone(String phone, String code, BaseUICallBack<AuthResponse> callBack) {
+        HttpUtils.post("api/user/loginPhone", HttpUtils.params("phone", phone, "code", code), callBack);
+    }
+
+    public static void feedBack(String content, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/feedBack", HttpUtils.params("content", content), callBack);
+    }
+
+    public static void getUserInviteMoneyLog(int current, BaseUICallBack<InviteResponse> callBack) {
+        HttpUtils.post("api/user/getUserInviteMoneyLog", HttpUtils.params("current", current), callBack);
+    }
+
+    /**
+     * data: the recharge order id.
+     */
+    public static void getExcharge(double money, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/getExcharge", HttpUtils.params("money", money), callBack);
+    }
+
+    public static void applyWithdraw(int bankId, String amount, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/applyWithdraw", HttpUtils.params("bankId", bankId, "amount", amount), callBack);
+    }
+
+    public static void editUser(String headImg, String nickName, String sex, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/editUser", HttpUtils.params("headImg", headImg, "nickName", nickName,
+                "sex", sex), callBack);
+    }
+
+    public static void getServivePhone(BaseUICallBack<ConfigResponse> callBack) {
+        HttpUtils.post("api/user/getServivePhone", HttpUtils.params(), callBack);
+    }
+
+    public static void addFoot(int id, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/addFoot", HttpUtils.params("id", id), callBack);
+    }
+
+    public static void getFreight(BaseUICallBack<ConfigResponse> callBack) {
+        HttpUtils.post("api/user/getFreight", HttpUtils.params(), callBack);
+    }
+
+    public static void getUserInfo(BaseUICallBack<UserResponse> callBack) {
+        HttpUtils.post("api/user/getUserInfo", HttpUtils.params(), callBack);
+    }
+}

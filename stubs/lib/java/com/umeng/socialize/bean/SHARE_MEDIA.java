@@ -1,0 +1,6 @@
+// Stand-in for UMeng share: the share / sign-in platforms.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA
+}

@@ -1,0 +1,13 @@
+// Stand-in for UMeng share: a web link to share; nothing is shared, so nothing is kept.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    public UMWeb(String url) { }
+
+    public void setTitle(String title) { }
+
+    public void setThumb(UMImage thumb) { }
+
+    public void setDescription(String description) { }
+}
