@@ -194,6 +194,12 @@ public final class StubServer {
         return u == null ? 0 : u.id;
     }
 
+    /** Registers a user through the register route, as the app's register screen does. */
+    public synchronized void register(String phone, String password) {
+        api.call("user/registerCode", Map.of("phone", phone), null);
+        api.call("user/register", Map.of("username", phone, "code", sentCode(phone), "password", password), null);
+    }
+
     /** The last code sent to this phone (register or login), as the phone's owner reads it from the message. */
     public synchronized String sentCode(String phone) {
         String code = store.loginCodes.get(phone);

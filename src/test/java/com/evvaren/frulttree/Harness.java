@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvaren.frulttree.manage.AuthManager;
+import com.evvaren.frulttree.ui.MainActivity;
+import com.evvaren.frulttree.ui.activity.my.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,16 @@ public abstract class Harness {
             return sent != null && screen.getName().equals(sent.getComponent().getClassName());
         });
         return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Registers the phone on the server, then logs in with it on LoginActivity; returns the MainActivity it opens. */
+    public static MainActivity logIn(String phone) {
+        server.register(phone, "secret6");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_password, "secret6");
+        click(login.findViewById(R.id.btn_login));
+        return next(login, MainActivity.class);
     }
 
     /** The texts of the shown TextViews under root, in layout order. */

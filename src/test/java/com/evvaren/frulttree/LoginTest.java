@@ -1,6 +1,5 @@
 package com.evvaren.frulttree;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +48,8 @@ public class LoginTest extends Harness {
 
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() {
-        LoginActivity login = registerFromMyTab("13800005678", "secret6");
+        server.register("13800005678", "secret6");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, "13800005678");
         type(login, R.id.et_login_password, "wrong66");
         click(login.findViewById(R.id.btn_login));
