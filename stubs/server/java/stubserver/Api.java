@@ -726,7 +726,15 @@ final class Api {
         open.put("forum/wishInfo", q -> {
             Wish w = find(st.wishes, x -> x.id == q.i("id") && x.wishId == 0);
             if (w == null) throw fail("帖子不存在");
-            return map("wish", w, "replies", filter(st.wishes, r -> r.wishId == w.id));
+            List<Object> rows = new ArrayList<>();
+            for (Wish r : newestFirst(filter(st.wishes, r -> r.wishId == w.id))) {
+                Wish to = find(st.wishes, x -> x.id == r.replyWishId);
+                rows.add(map("id", r.id, "nickName", r.nickName, "content", r.content, "replyName", to == null ? "" : to.nickName));
+            }
+            Map<String, Object> m = page(rows, q.i("current"), 15);
+            m.put("wish", w);
+            m.put("isPraise", q.user != null && praised.contains(q.uid() + ":" + w.id) ? 1 : 0);
+            return m;
         });
         login.put("forum/praise", q -> {
             Wish w = find(st.wishes, x -> x.id == q.i("id"));

@@ -1,7 +1,9 @@
 package com.evvaren.frulttree.ui.activity.home;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,15 +15,24 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.api.ForumAPI;
 import com.evvaren.frulttree.api.HttpUtils;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.forum.WishBean;
+import com.evvaren.frulttree.bean.forum.WishInfoResponse;
+import com.evvaren.frulttree.bean.forum.WishListResponse;
 import com.evvaren.frulttree.bus.ReplyBus;
+import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.fragment.goods.ReplyFragment;
+import com.evvaren.frulttree.utils.DateUtils;
+import com.evvaren.frulttree.utils.GlideUtils;
 import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RefreshUtils;
 import com.evvaren.frulttree.utils.RxBus;
 import com.evvaren.frulttree.widget.PopupShare;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -31,7 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 论坛详情：帖子内容、回复列表，底部回复、点赞、分享。
+ * 论坛详情：最新帖子的内容、回复列表（分页），底部回复、点赞、分享。
  */
 public class ForumDetailActivity extends BaseActivity implements PopupShare.MyClickListener {
 
@@ -59,6 +70,8 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
     private PopupShare popupShare;
     private ReplyAdapter adapter;
     private boolean isPraise = false;
+    private int wishId;
+    private int current = 1;
 
     @Override
     protected int getLayout() {
@@ -68,12 +81,13 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
     @Override
     public void initView() {
         setCenterTitle("果树论坛");
-        smartForumDetail.setEnableRefresh(false);
-        smartForumDetail.setEnableLoadMore(false);
+        MyUtils.pull(smartForumDetail, this);
         RefreshUtils.initList(this, lvForumEvalute);
         lvForumEvalute.setNestedScrollingEnabled(false);
         adapter = new ReplyAdapter();
         lvForumEvalute.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> reply(adapter.getItem(position).getId(),
+                "回复" + adapter.getItem(position).getNickName()));
         popupShare = new PopupShare(this);
         popupShare.setMyClickListener(this);
     }
@@ -84,10 +98,85 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
         Disposable disposable = RxBus.getDefault().toFlowable(ReplyBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
-                    adapter.addData(bus.getContent());
                     mToast("回复成功");
+                    current = 1;
+                    getWishInfo();
                 });
         compositeDisposable.add(disposable);
+        ForumAPI.wishList(1, new BaseUICallBack<WishListResponse>(WishListResponse.class) {
+            @Override
+            public void success(WishListResponse response) {
+                if (response.getData() == null || response.getData().getRecords() == null
+                        || response.getData().getRecords().isEmpty()) return;
+                wishId = response.getData().getRecords().get(0).getWish().getId();
+                getWishInfo();
+            }
+        });
+    }
+
+    private void getWishInfo() {
+        showProgress();
+        ForumAPI.wishInfo(wishId, current, new BaseUICallBack<WishInfoResponse>(WishInfoResponse.class) {
+            @Override
+            public void success(WishInfoResponse response) {
+                WishInfoResponse.DataBean data = response.getData();
+                if (data == null || data.getWish() == null) return;
+                if (current == 1) {
+                    WishBean wish = data.getWish();
+                    tvForumTitle.setText(wish.getTitle());
+                    tvForumTime.setText(DateUtils.getYMDHM(wish.getCreateTime()));
+                    tvForumContent.setText(wish.getContent());
+                    llForumImg.removeAllViews();
+                    for (String key : MyUtils.getListStringSplitValue(wish.getImgs())) {
+                        ImageView imageView = new ImageView(ForumDetailActivity.this);
+                        imageView.setAdjustViewBounds(true);
+                        llForumImg.addView(imageView);
+                        GlideUtils.load(ForumDetailActivity.this, imageView, key);
+                    }
+                    showPraise(data.getIsPraise() == 1);
+                    adapter.setNewData(data.getRecords());
+                } else {
+                    adapter.addData(data.getRecords());
+                }
+                smartForumDetail.setNoMoreData(current * 15 >= data.getTotal());
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgress();
+                smartForumDetail.finishRefresh();
+                smartForumDetail.finishLoadMore();
+            }
+        });
+    }
+
+    private void showPraise(boolean praise) {
+        isPraise = praise;
+        ivForumPraise.setImageResource(isPraise ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect_nor);
+    }
+
+    private void reply(int replyWishId, String hint) {
+        if (!MyUtils.isLogin(this)) return;
+        ReplyFragment replyFragment = new ReplyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("wishId", wishId);
+        bundle.putInt("replyWishId", replyWishId);
+        bundle.putString("", hint);
+        replyFragment.setArguments(bundle);
+        replyFragment.show(getFragmentManager(), "reply");
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        current = 1;
+        getWishInfo();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        current++;
+        getWishInfo();
     }
 
     @OnClick({R.id.tv_input_evalute, R.id.iv_forum_evalute, R.id.iv_forum_praise, R.id.ic_forum_share})
@@ -95,18 +184,16 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
         switch (view.getId()) {
             case R.id.tv_input_evalute:
             case R.id.iv_forum_evalute:
-                if (!MyUtils.isLogin(this)) return;
-                ReplyFragment replyFragment = new ReplyFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt("wishId", 0);
-                bundle.putInt("replyWishId", 0);
-                bundle.putString("", "说点什么吧");
-                replyFragment.setArguments(bundle);
-                replyFragment.show(getFragmentManager(), "reply");
+                reply(0, "说点什么吧");
                 break;
             case R.id.iv_forum_praise:
-                isPraise = !isPraise;
-                ivForumPraise.setImageResource(isPraise ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect_nor);
+                if (!MyUtils.isLogin(this)) return;
+                ForumAPI.praise(wishId, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+                    @Override
+                    public void success(BaseResponse response) {
+                        showPraise(!isPraise);
+                    }
+                });
                 break;
             case R.id.ic_forum_share:
                 popupShare.showPopupWindow();
@@ -125,17 +212,18 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
     }
 
     /**
-     * One row per reply text.
+     * One row per reply: "name：text", or "name 回复 name：text" for a reply to a reply.
      */
-    static class ReplyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    static class ReplyAdapter extends BaseQuickAdapter<WishBean, BaseViewHolder> {
 
         ReplyAdapter() {
             super(R.layout.screen_item_forum_reply);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, String item) {
-            helper.setText(R.id.tv_forum_reply, item);
+        protected void convert(BaseViewHolder helper, WishBean item) {
+            helper.setText(R.id.tv_forum_reply, item.getNickName() + (TextUtils.isEmpty(item.getReplyName())
+                    ? "" : " 回复 " + item.getReplyName()) + "：" + item.getContent());
         }
     }
 }
