@@ -2,6 +2,7 @@ package com.evvaren.frulttree.api;
 
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.user.AuthResponse;
+import com.evvaren.frulttree.bean.user.BillResponse;
 import com.evvaren.frulttree.bean.user.ConfigResponse;
 import com.evvaren.frulttree.bean.user.InviteResponse;
 import com.evvaren.frulttree.bean.user.UserResponse;
@@ -50,6 +51,13 @@ public class UserAPI {
 
     public static void applyWithdraw(int bankId, String amount, BaseUICallBack<BaseResponse> callBack) {
         HttpUtils.post("api/user/applyWithdraw", HttpUtils.params("bankId", bankId, "amount", amount), callBack);
+    }
+
+    /**
+     * @param type 1 balance, 2 score
+     */
+    public static void billList(int type, int current, BaseUICallBack<BillResponse> callBack) {
+        HttpUtils.post("api/user/billList", HttpUtils.params("type", type, "current", current), callBack);
     }
 
     public static void editUser(String headImg, String nickName, String sex, BaseUICallBack<BaseResponse> callBack) {
