@@ -407,6 +407,13 @@ final class Api {
             return map("goods", g, "goodsSize", goodsSize(sizeOr(g, f.sizeId), f.price, (int) f.num));
         });
         open.put("tree/getTreeAreaList", q -> st.areas);
+        // My trees: the user's paid orders of claimable trees.
+        login.put("tree/orderList", q -> {
+            List<Object> rows = new ArrayList<>();
+            for (Order o : newestFirst(filter(st.orders, o -> o.userId == q.uid() && o.status == 1 && !o.lines.isEmpty()
+                    && st.goods(o.lines.get(0).goodsId).type == 2))) rows.add(orderListBean(o));
+            return rows;
+        });
         open.put("tree/evaluateList", q -> page(newestFirst(filter(st.evaluations, e -> e.goodsId == q.i("goodsId"))), q.i("current"), 15));
         open.put("home/findAllGoodsType", q -> {
             List<Store.GoodsType> l = new ArrayList<>(st.goodsTypes);
@@ -519,6 +526,21 @@ final class Api {
             if (status != 0 && status != 2) throw fail("状态错误");
             e.status = status;
             return status;
+        });
+        // Lists part of a holding on the fruit market, at the size the tree was claimed with.
+        login.put("fruit/saleFruit", q -> {
+            Holding h = holdingOf(q, q.i("id"));
+            double num = q.d("num"), price = round2(q.d("price"));
+            if (num <= 0) throw fail("请输入挂售数量");
+            if (price <= 0) throw fail("请输入挂售单价");
+            if (num > h.fruitNum + 1e-9) throw fail("果实数量不足");
+            Order o = find(st.orders, x -> x.id == h.treeId);
+            SaleFruit f = new SaleFruit();
+            f.id = st.next("sale"); f.goodsId = h.fruitId; f.sizeId = find(o.lines, l -> l.goodsId == h.fruitId).sizeId;
+            f.userId = q.uid(); f.num = num; f.price = price; f.createTime = System.currentTimeMillis();
+            st.saleFruits.add(f);
+            h.fruitNum = round2(h.fruitNum - num);
+            return f.id;
         });
     }
 

@@ -86,9 +86,9 @@ public abstract class Harness {
         return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
-    /** Registers the phone on the server, then logs in with it on LoginActivity; returns the MainActivity it opens. */
+    /** Registers the phone on the server if it is new, then logs in with it on LoginActivity; returns the MainActivity it opens. */
     public static MainActivity logIn(String phone) {
-        server.register(phone, "secret6");
+        if (server.userId(phone) == 0) server.register(phone, "secret6");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, phone);
         type(login, R.id.et_login_password, "secret6");

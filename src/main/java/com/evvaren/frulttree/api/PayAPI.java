@@ -15,4 +15,8 @@ public class PayAPI {
     public static void wechatSign(String orderId, BaseUICallBack<BaseResponse> callBack) {
         HttpUtils.post("api/pay/wechatSign", HttpUtils.params("orderId", orderId), callBack);
     }
+
+    public static void balancePay(String orderId, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/pay/balancePay", HttpUtils.params("orderId", orderId), callBack);
+    }
 }

@@ -2,6 +2,7 @@ package com.evvaren.frulttree.api;
 
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.frulttree.FruitResponse;
+import com.evvaren.frulttree.bean.order.TreeOrderResponse;
 import com.evvaren.frulttree.bean.tree.GoodsInfoResponse;
 import com.evvaren.frulttree.bean.tree.GoodsResponse;
 import com.evvaren.frulttree.bean.tree.TreeAreaResponse;
@@ -43,5 +44,14 @@ public class TreeAPI {
 
     public static void getTreeAreaList(BaseUICallBack<TreeAreaResponse> callBack) {
         HttpUtils.post("api/tree/getTreeAreaList", HttpUtils.params(), callBack);
+    }
+
+    // 认领果树：下单（data 为订单 id），我的果树
+    public static void addTreeOrder(int goodsId, int sizeId, int num, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/order/addOrder", HttpUtils.params("goodsId", goodsId, "sizeId", sizeId, "num", num), callBack);
+    }
+
+    public static void treeOrderList(BaseUICallBack<TreeOrderResponse> callBack) {
+        HttpUtils.post("api/tree/orderList", HttpUtils.params(), callBack);
     }
 }

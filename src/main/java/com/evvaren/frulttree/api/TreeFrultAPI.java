@@ -31,4 +31,9 @@ public class TreeFrultAPI {
     public static void fruitCheck(int id, int status, BaseUICallBack<BaseResponse> callBack) {
         HttpUtils.post("api/fruit/fruitCheck", HttpUtils.params("id", id, "status", status), callBack);
     }
+
+    // 挂售果实（id 为果实账户 id）
+    public static void saleFruit(int id, double num, double price, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/fruit/saleFruit", HttpUtils.params("id", id, "num", num, "price", price), callBack);
+    }
 }

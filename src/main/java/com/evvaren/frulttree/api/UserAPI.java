@@ -3,6 +3,7 @@ package com.evvaren.frulttree.api;
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.user.AuthResponse;
 import com.evvaren.frulttree.bean.user.ConfigResponse;
+import com.evvaren.frulttree.bean.user.FindUserResponse;
 import com.evvaren.frulttree.bean.user.InviteResponse;
 import com.evvaren.frulttree.bean.user.UserResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
@@ -14,6 +15,11 @@ public class UserAPI {
 
     public static void login(String username, String password, BaseUICallBack<AuthResponse> callBack) {
         HttpUtils.post("api/user/login", HttpUtils.params("username", username, "password", password), callBack);
+    }
+
+    // 按手机号查找已注册用户（赠送好友）
+    public static void findUser(String phone, BaseUICallBack<FindUserResponse> callBack) {
+        HttpUtils.post("api/user/findUser", HttpUtils.params("phone", phone), callBack);
     }
 
     public static void registerCode(String phone, BaseUICallBack<BaseResponse> callBack) {

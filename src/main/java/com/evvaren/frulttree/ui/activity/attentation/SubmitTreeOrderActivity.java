@@ -1,31 +1,30 @@
 package com.evvaren.frulttree.ui.activity.attentation;
 
-import android.view.View;
+import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
-import com.evvaren.frulttree.api.AddressAPI;
+import com.evvaren.frulttree.api.PayAPI;
+import com.evvaren.frulttree.api.TreeAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.tree.GoodsBean;
 import com.evvaren.frulttree.bean.tree.GoodsInfoBean;
 import com.evvaren.frulttree.bean.tree.SizeBean;
-import com.evvaren.frulttree.bean.user.AddressBean;
-import com.evvaren.frulttree.bean.user.DefaultAddressResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
-import com.evvaren.frulttree.ui.activity.order.AddressActivity;
+import com.evvaren.frulttree.pay.PayCallBack;
+import com.evvaren.frulttree.pay.PayUtils;
+import com.evvaren.frulttree.ui.activity.order.PayResultActivity;
 import com.evvaren.frulttree.utils.GlideUtils;
 import com.evvaren.frulttree.utils.MyUtils;
-import com.evvaren.frulttree.utils.RxBus;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 /**
- * 确认认养：TreeDetailActivity 传入 "" GoodsInfoBean 与 "size" 规格（含数量）。
+ * 确认认养：TreeDetailActivity 传入 "" GoodsInfoBean 与 "size" 规格（含数量）；下单后按所选方式支付。
  */
 public class SubmitTreeOrderActivity extends BaseActivity {
 
@@ -39,12 +38,22 @@ public class SubmitTreeOrderActivity extends BaseActivity {
     TextView tvSubmitCount;
     @BindView(R.id.tv_submit_all_money)
     TextView tvSubmitAllMoney;
-    @BindView(R.id.tv_submit_address)
-    TextView tvSubmitAddress;
+    @BindView(R.id.rg_submit_pay)
+    RadioGroup rgSubmitPay;
     @BindView(R.id.tv_submit_order)
     TextView tvSubmitOrder;
 
-    private AddressBean address;
+    private GoodsBean goods;
+    private SizeBean size;
+    private int count;
+    /**
+     * The order made by the first submit; after a failed payment the same order is paid again.
+     */
+    private String orderId;
+    /**
+     * 0 支付宝, 1 微信, 2 余额: the index of the checked button.
+     */
+    private int payType;
 
     @Override
     protected int getLayout() {
@@ -55,17 +64,17 @@ public class SubmitTreeOrderActivity extends BaseActivity {
     public void initView() {
         setCenterTitle("确认认养");
         GoodsInfoBean data = getIntent().getParcelableExtra("");
-        SizeBean size = getIntent().getParcelableExtra("size");
+        size = getIntent().getParcelableExtra("size");
         if (data == null || size == null) {
             finish();
             return;
         }
-        GoodsBean goods = data.getShopGoods();
+        goods = data.getShopGoods();
         if (goods != null) {
             GlideUtils.load(this, ivSubmitLogo, goods.getGoodsLog());
             tvSubmitName.setText(goods.getGoodsName());
         }
-        int count = Math.max(size.getCount(), 1);
+        count = Math.max(size.getCount(), 1);
         tvSubmitSize.setText(String.format("规格：%s  %s", size.getSizeName(), MyUtils.getMoney(this, size.getPrice())));
         tvSubmitCount.setText(String.format("数量：%s", count));
         tvSubmitAllMoney.setText(String.format("合计：%s", MyUtils.getMoney(this, size.getPrice() * count)));
@@ -73,40 +82,82 @@ public class SubmitTreeOrderActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Disposable disposable = RxBus.getDefault().toFlowable(AddressBean.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showAddress);
-        compositeDisposable.add(disposable);
-        AddressAPI.defaultAddress(new BaseUICallBack<DefaultAddressResponse>(DefaultAddressResponse.class) {
+
+    }
+
+    @OnClick(R.id.tv_submit_order)
+    public void onViewClicked() {
+        payType = rgSubmitPay.indexOfChild(findViewById(rgSubmitPay.getCheckedRadioButtonId()));
+        if (orderId != null) {
+            pay();
+            return;
+        }
+        showProgress();
+        TreeAPI.addTreeOrder(goods.getId(), size.getId(), count, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
-            public void success(DefaultAddressResponse response) {
-                if (response.getData() != null) {
-                    showAddress(response.getData());
-                }
+            public void success(BaseResponse response) {
+                orderId = String.valueOf(response.getData());
+                pay();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgress();
             }
         });
     }
 
-    private void showAddress(AddressBean bean) {
-        address = bean;
-        tvSubmitAddress.setText(bean.getName() + "  " + bean.getPhone() + "\n" + bean.getProvinceName()
-                + bean.getCityName() + bean.getAreaName() + bean.getAddress());
-    }
-
-    @OnClick({R.id.tv_submit_address, R.id.tv_submit_order})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_submit_address:
-                openActivity(AddressActivity.class);
-                break;
-            case R.id.tv_submit_order:
-                if (address == null) {
-                    mToast("请选择收货地址");
+    private void pay() {
+        BaseUICallBack<BaseResponse> callBack = new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                if (payType == 2) {
+                    result(true);
                     return;
                 }
-                // The server offers no call that creates a claim order yet.
-                mToast("认养下单暂未开放");
-                break;
+                PayCallBack payCallBack = new PayCallBack() {
+                    @Override
+                    public void call() {
+                        result(true);
+                    }
+
+                    @Override
+                    public void fail() {
+                        result(false);
+                    }
+                };
+                if (payType == 0) {
+                    PayUtils.doAliPay(getActivity(), String.valueOf(response.getData()), payCallBack);
+                } else {
+                    PayUtils.doWXPay(getActivity(), String.valueOf(response.getData()), payCallBack);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgress();
+            }
+        };
+        showProgress();
+        if (payType == 0) {
+            PayAPI.alipaySign(orderId, callBack);
+        } else if (payType == 1) {
+            PayAPI.wechatSign(orderId, callBack);
+        } else {
+            PayAPI.balancePay(orderId, callBack);
+        }
+    }
+
+    private void result(boolean success) {
+        Intent intent = new Intent(this, PayResultActivity.class);
+        intent.putExtra("", success);
+        intent.putExtra("payType", payType);
+        intent.putExtra("orderId", orderId);
+        startActivity(intent);
+        if (success) {
+            finish();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -13,13 +14,12 @@ import butterknife.internal.Utils;
 import com.evvaren.frulttree.R;
 
 /**
- * Binds the claim summary of SubmitTreeOrderActivity; the address row and the submit button
- * go to onViewClicked.
+ * Binds the claim summary and pay choice of SubmitTreeOrderActivity; the submit button goes to
+ * onViewClicked.
  */
 public class SubmitTreeOrderActivity_ViewBinding<T extends SubmitTreeOrderActivity> implements Unbinder {
     protected T target;
 
-    private View tvSubmitAddressView;
     private View tvSubmitOrderView;
 
     @UiThread
@@ -32,22 +32,14 @@ public class SubmitTreeOrderActivity_ViewBinding<T extends SubmitTreeOrderActivi
         target.tvSubmitSize = Utils.findRequiredViewAsType(source, R.id.tv_submit_size, "field 'tvSubmitSize'", TextView.class);
         target.tvSubmitCount = Utils.findRequiredViewAsType(source, R.id.tv_submit_count, "field 'tvSubmitCount'", TextView.class);
         target.tvSubmitAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_submit_all_money, "field 'tvSubmitAllMoney'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.tv_submit_address, "field 'tvSubmitAddress' and method 'onViewClicked'");
-        target.tvSubmitAddress = Utils.castView(view, R.id.tv_submit_address, "field 'tvSubmitAddress'", TextView.class);
-        tvSubmitAddressView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
+        target.rgSubmitPay = Utils.findRequiredViewAsType(source, R.id.rg_submit_pay, "field 'rgSubmitPay'", RadioGroup.class);
         view = Utils.findRequiredView(source, R.id.tv_submit_order, "field 'tvSubmitOrder' and method 'onViewClicked'");
         target.tvSubmitOrder = Utils.castView(view, R.id.tv_submit_order, "field 'tvSubmitOrder'", TextView.class);
         tvSubmitOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClicked(p0);
+                target.onViewClicked();
             }
         });
     }
@@ -63,11 +55,9 @@ public class SubmitTreeOrderActivity_ViewBinding<T extends SubmitTreeOrderActivi
         target.tvSubmitSize = null;
         target.tvSubmitCount = null;
         target.tvSubmitAllMoney = null;
-        target.tvSubmitAddress = null;
+        target.rgSubmitPay = null;
         target.tvSubmitOrder = null;
 
-        tvSubmitAddressView.setOnClickListener(null);
-        tvSubmitAddressView = null;
         tvSubmitOrderView.setOnClickListener(null);
         tvSubmitOrderView = null;
 

@@ -98,7 +98,8 @@ public class FrultListActivity extends BaseActivity {
     // rank starts as the screen type; the composite sort button sets it back to this value.
     rank = params.getType();
     setCenterTitle(params.getName());
-    getType();
+    // The market (6) lists sales only; the category query would replace them with goods.
+    if (params.getType() != 6) getType();
     RefreshUtils.initGrid(lvFrult);
     smartFrult.setOnRefreshLoadMoreListener(this);
     adapter = new HomesAdapter();

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.evvaren.frulttree.R;
 
 /**
- * Binds the friend id field of AddFriendActivity; the confirm button goes to onViewClicked.
+ * Binds the friend phone field of AddFriendActivity; the confirm button goes to onViewClicked.
  */
 public class AddFriendActivity_ViewBinding<T extends AddFriendActivity> implements Unbinder {
     protected T target;
@@ -25,7 +25,7 @@ public class AddFriendActivity_ViewBinding<T extends AddFriendActivity> implemen
         this.target = target;
 
         View view;
-        target.etFriendId = Utils.findRequiredViewAsType(source, R.id.et_friend_id, "field 'etFriendId'", EditText.class);
+        target.etFriendPhone = Utils.findRequiredViewAsType(source, R.id.et_friend_phone, "field 'etFriendPhone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_add_friend, "field 'tvAddFriend' and method 'onViewClicked'");
         target.tvAddFriend = Utils.castView(view, R.id.tv_add_friend, "field 'tvAddFriend'", TextView.class);
         tvAddFriendView = view;
@@ -43,7 +43,7 @@ public class AddFriendActivity_ViewBinding<T extends AddFriendActivity> implemen
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.etFriendId = null;
+        target.etFriendPhone = null;
         target.tvAddFriend = null;
 
         tvAddFriendView.setOnClickListener(null);

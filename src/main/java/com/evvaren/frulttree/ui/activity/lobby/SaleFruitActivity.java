@@ -8,8 +8,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.api.TreeFrultAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.frulttree.UserFruitAccount;
+import com.evvaren.frulttree.manage.BaseUICallBack;
 
 /**
  * 挂售果实：extra "" 为 UserFruitAccount。
@@ -64,8 +67,21 @@ public class SaleFruitActivity extends BaseActivity {
             mToast("请输入挂售单价");
             return;
         }
-        // The server offers no call that lists fruit for sale yet.
-        mToast("挂售功能暂未开放");
+        showProgress();
+        TreeFrultAPI.saleFruit(account.getId(), parse(num), parse(price), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                mToast("挂售成功");
+                setResult(RESULT_OK, getIntent());
+                finish();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgress();
+            }
+        });
     }
 
     private double parse(String text) {
