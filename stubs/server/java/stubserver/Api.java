@@ -178,12 +178,14 @@ final class Api {
         u.createTime = System.currentTimeMillis();
         u.integralAccount = conf("registerScore");
         st.users.add(u);
+        note(u.id, "注册成功", "欢迎加入，祝您购物愉快");
         if (u.integralAccount > 0) bill(u.id, 2, u.integralAccount, "注册赠送积分");
         User inviter = st.user(inviterId);
         if (inviter != null) {
             u.inviterId = inviter.id;
             inviter.account = round2(inviter.account + conf("inviteReward"));
             bill(inviter.id, 1, conf("inviteReward"), "邀请好友奖励");
+            note(inviter.id, "邀请奖励", "好友" + u.nickName + "注册成功，奖励" + conf("inviteReward") + "元");
         }
         return u;
     }
@@ -265,6 +267,7 @@ final class Api {
     Api(Store st) {
         this.st = st;
         user();
+        my();
         tree();
         cartAndFruit();
         money();
@@ -361,6 +364,36 @@ final class Api {
             rows.add(map("goods", g, "goodsSize", allSizes(g)));
         }
         return page(rows, current, 15);
+    }
+
+    /** Passwords and messages of the My screens. */
+    private void my() {
+        login.put("user/changePassword", q -> {
+            if (!q.raw("oldPassword").equals(q.user.password)) throw fail("原密码错误");
+            return password(q.user, q.raw("password"));
+        });
+        open.put("user/resetPassword", q -> {
+            User u = byPhone(q.s("phone"));
+            if (u == null) throw fail("用户不存在");
+            if (q.s("code").isEmpty() || !q.s("code").equals(st.loginCodes.get(u.phone))) throw fail("验证码错误");
+            int id = password(u, q.raw("password"));
+            st.loginCodes.remove(u.phone);
+            return id;
+        });
+        login.put("user/messageList", q -> page(newestFirst(filter(st.msgs, m -> m.userId == q.uid())), q.i("current"), 15));
+    }
+
+    private int password(User u, String password) {
+        if (password.length() < 6) throw fail("密码长度至少为6位");
+        u.password = password;
+        note(u.id, "密码已修改", "您的登录密码已修改");
+        return u.id;
+    }
+
+    private void note(int userId, String title, String content) {
+        Store.Msg m = new Store.Msg();
+        m.id = st.next("msg"); m.userId = userId; m.title = title; m.content = content; m.createTime = System.currentTimeMillis();
+        st.msgs.add(m);
     }
 
     private void tree() {

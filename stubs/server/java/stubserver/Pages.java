@@ -1,10 +1,12 @@
 // Stand-in for the app's server (which can't be had): its web pages and generated pictures.
 package stubserver;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.awt.image.BufferedImage;
-import java.util.Random;
 
 final class Pages {
 
@@ -37,30 +39,15 @@ final class Pages {
                 + "</script></body></html>";
     }
 
-    /** The user's invite code picture: a 21x21 module pattern drawn from the user id, with three corner marks. */
-    static byte[] codePicture(int userId) {
-        int n = 21, cell = 8, size = (n + 2) * cell;
-        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, size, size);
-        g.setColor(Color.BLACK);
-        Random r = new Random(userId * 7919L);
-        for (int y = 0; y < n; y++)
-            for (int x = 0; x < n; x++) {
-                boolean corner = (x < 8 || x >= n - 8) && y < 8 || x < 8 && y >= n - 8;
-                if (!corner && r.nextBoolean()) g.fillRect((x + 1) * cell, (y + 1) * cell, cell, cell);
-            }
-        int[][] marks = {{0, 0}, {n - 7, 0}, {0, n - 7}};
-        for (int[] m : marks) {
-            int x = (m[0] + 1) * cell, y = (m[1] + 1) * cell;
-            g.fillRect(x, y, 7 * cell, 7 * cell);
-            g.setColor(Color.WHITE);
-            g.fillRect(x + cell, y + cell, 5 * cell, 5 * cell);
-            g.setColor(Color.BLACK);
-            g.fillRect(x + 2 * cell, y + 2 * cell, 3 * cell, 3 * cell);
+    /** The user's invite link as a QR code picture. */
+    static byte[] codePicture(String link) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            return StubServer.png(img);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
         }
-        g.dispose();
-        return StubServer.png(img);
     }
 }

@@ -69,6 +69,7 @@ final class Store {
     static class Evaluation { int id; int goodsId; String nickName; String content; int star; long createTime; }
     static class Feedback { int id; int userId; String content; long createTime; }
     static class Foot { int userId; int goodsId; long time; }
+    static class Msg { int id; String title; String content; long createTime; @Hide int userId; }
 
     /** Shape of catalogue.json. */
     static class Catalogue {
@@ -102,6 +103,7 @@ final class Store {
     final List<AfterSale> afterSales = new ArrayList<>();
     final List<Feedback> feedbacks = new ArrayList<>();
     final List<Foot> foots = new ArrayList<>();
+    final List<Msg> msgs = new ArrayList<>();
     final Map<Integer, List<Integer>> collects = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Integer> seq = new HashMap<>();

@@ -102,7 +102,7 @@ public final class StubServer {
                 } else if (path.equals("dictionary/agreement")) {
                     html(ex, Pages.agreement());
                 } else if (path.equals("user/createTCode") && store.user(parseInt(params.get("userId"))) != null) {
-                    send(ex, 200, "image/png", Pages.codePicture(parseInt(params.get("userId"))));
+                    send(ex, 200, "image/png", Pages.codePicture("http://" + ex.getRequestHeaders().getFirst("Host") + "/ui/register?inviteById=" + parseInt(params.get("userId"))));
                 } else if (path.equals("ui/register")) {
                     html(ex, Pages.register(parseInt(params.get("inviteById"))));
                 } else {
@@ -198,6 +198,12 @@ public final class StubServer {
     public synchronized void register(String phone, String password) {
         api.call("user/registerCode", Map.of("phone", phone), null);
         api.call("user/register", Map.of("username", phone, "code", sentCode(phone), "password", password), null);
+    }
+
+    /** Registers a user invited by the user with this id, as the invite link's register page does. */
+    public synchronized void register(String phone, String password, int inviteById) {
+        api.call("user/registerCode", Map.of("phone", phone), null);
+        api.call("user/register", Map.of("username", phone, "code", sentCode(phone), "password", password, "inviteById", "" + inviteById), null);
     }
 
     /** The last code sent to this phone (register or login), as the phone's owner reads it from the message. */

@@ -16,4 +16,11 @@ public class CouponAPI {
     public static void getCoupon(int couponId, BaseUICallBack<BaseResponse> callBack) {
         HttpUtils.post("api/coupon/getCoupon", HttpUtils.params("couponId", couponId), callBack);
     }
+
+    /**
+     * The user's own coupons (status 0 unused).
+     */
+    public static void myCoupon(int current, BaseUICallBack<CouponResponse> callBack) {
+        HttpUtils.post("api/coupon/myCoupon", HttpUtils.params("current", current), callBack);
+    }
 }

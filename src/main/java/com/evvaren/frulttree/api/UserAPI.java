@@ -1,9 +1,11 @@
 package com.evvaren.frulttree.api;
 
 import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.tree.TreePageResponse;
 import com.evvaren.frulttree.bean.user.AuthResponse;
 import com.evvaren.frulttree.bean.user.ConfigResponse;
 import com.evvaren.frulttree.bean.user.InviteResponse;
+import com.evvaren.frulttree.bean.user.MessageResponse;
 import com.evvaren.frulttree.bean.user.UserResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 
@@ -71,5 +73,28 @@ public class UserAPI {
 
     public static void getUserInfo(BaseUICallBack<UserResponse> callBack) {
         HttpUtils.post("api/user/getUserInfo", HttpUtils.params(), callBack);
+    }
+
+    public static void changePassword(String oldPassword, String password, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/changePassword", HttpUtils.params("oldPassword", oldPassword, "password", password), callBack);
+    }
+
+    /**
+     * code: the one UserAPI.loginCode sent to the phone.
+     */
+    public static void resetPassword(String phone, String code, String password, BaseUICallBack<BaseResponse> callBack) {
+        HttpUtils.post("api/user/resetPassword", HttpUtils.params("phone", phone, "code", code, "password", password), callBack);
+    }
+
+    public static void messageList(int current, BaseUICallBack<MessageResponse> callBack) {
+        HttpUtils.post("api/user/messageList", HttpUtils.params("current", current), callBack);
+    }
+
+    public static void collectList(int current, BaseUICallBack<TreePageResponse> callBack) {
+        HttpUtils.post("api/user/collectList", HttpUtils.params("current", current), callBack);
+    }
+
+    public static void footList(int current, BaseUICallBack<TreePageResponse> callBack) {
+        HttpUtils.post("api/user/footList", HttpUtils.params("current", current), callBack);
     }
 }

@@ -8,7 +8,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.manage.BaseUICallBack;
 
 /**
  * 修改密码
@@ -56,7 +59,19 @@ public class ChangePasswordActivity extends BaseActivity {
             mToast("两次输入的密码不一致");
             return;
         }
-        // The server offers no password change call yet.
-        mToast("修改密码暂未开放");
+        showProgress();
+        UserAPI.changePassword(oldPassword, newPassword, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                mToast("修改成功");
+                finish();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgress();
+            }
+        });
     }
 }

@@ -1,38 +1,47 @@
 package com.evvaren.frulttree.ui.activity.my;
 
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvaren.frulttree.R;
-import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.api.CouponAPI;
+import com.evvaren.frulttree.bean.user.CouponBean;
+import com.evvaren.frulttree.bean.user.CouponResponse;
+import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.utils.MyUtils;
+import com.evvaren.frulttree.utils.RefreshUtils;
 
 /**
- * 我的优惠券：可去积分兑换。
+ * 我的优惠券
  */
-public class CouponActivity extends BaseActivity {
-
-    @BindView(R.id.tv_coupon_exchange)
-    TextView tvCouponExchange;
-
-    @Override
-    protected int getLayout() {
-        return R.layout.activity_coupon;
-    }
+public class CouponActivity extends CollectActivity {
 
     @Override
     public void initView() {
         setCenterTitle("我的优惠券");
+        RefreshUtils.initList(this, lvList, 1, R.color.line);
+        adapter = new BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_excharge) {
+            @Override
+            protected void convert(BaseViewHolder helper, CouponBean item) {
+                helper.setText(R.id.tv_item_coupon_money, MyUtils.getMoney(mContext, item.getMoney()));
+                helper.setText(R.id.tv_item_coupon_name, item.getCouponName());
+                helper.setText(R.id.tv_item_coupon_score, String.format("满%s元可用", MyUtils.getMoneys(mContext, item.getFullMoney())));
+                helper.setText(R.id.tv_item_coupon_exchange, item.getStatus() == 0 ? "未使用" : "已使用");
+            }
+        };
     }
 
     @Override
-    public void initData() {
+    void load() {
+        CouponAPI.myCoupon(current, new BaseUICallBack<CouponResponse>(CouponResponse.class) {
+            @Override
+            public void success(CouponResponse response) {
+                show(response.getData().getRecords(), response.getData().getTotal());
+            }
 
-    }
-
-    @OnClick(R.id.tv_coupon_exchange)
-    public void onViewClicked() {
-        openActivity(ScoreActivity.class);
+            @Override
+            public void onFinish() {
+                done();
+            }
+        });
     }
 }

@@ -1,25 +1,20 @@
 package com.evvaren.frulttree.ui.activity.my;
 
-import com.evvaren.frulttree.R;
-import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.api.UserAPI;
 
 /**
  * 浏览足迹
  */
-public class FootActivity extends BaseActivity {
-
-    @Override
-    protected int getLayout() {
-        return R.layout.activity_foot;
-    }
+public class FootActivity extends CollectActivity {
 
     @Override
     public void initView() {
+        super.initView();
         setCenterTitle("浏览足迹");
     }
 
     @Override
-    public void initData() {
-
+    void load() {
+        UserAPI.footList(current, goods());
     }
 }
