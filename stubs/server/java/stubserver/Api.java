@@ -203,6 +203,8 @@ final class Api {
         return o;
     }
 
+    private SaleFruit saleOf(Line l) { return find(st.saleFruits, f -> f.id == l.saleFruitId); }
+
     private Holding holdingOf(Req q, int id) {
         Holding h = find(st.holdings, x -> x.id == id && x.userId == q.uid());
         if (h == null) throw fail("果实不存在");
@@ -444,7 +446,7 @@ final class Api {
         login.put("tree/orderList", q -> {
             List<Object> rows = new ArrayList<>();
             for (Order o : newestFirst(filter(st.orders, o -> o.userId == q.uid() && o.status == 1 && !o.lines.isEmpty()
-                    && st.goods(o.lines.get(0).goodsId).type == 2))) rows.add(orderListBean(o));
+                    && st.goods(o.lines.get(0).goodsId).type == 2 && o.lines.get(0).saleFruitId == 0))) rows.add(orderListBean(o));
             return rows;
         });
         open.put("tree/evaluateList", q -> page(newestFirst(filter(st.evaluations, e -> e.goodsId == q.i("goodsId"))), q.i("current"), 15));
@@ -649,11 +651,21 @@ final class Api {
         login.put("pay/balancePay", q -> {
             Order o = unpaidOrder(q);
             if (o.recharge) throw fail("充值订单不能用余额支付");
-            for (Line l : o.lines) if (Store.size(st.goods(l.goodsId), l.sizeId).stock < l.num) throw fail("库存不足");
+            for (Line l : o.lines) if ((l.saleFruitId != 0 ? saleOf(l).num : Store.size(st.goods(l.goodsId), l.sizeId).stock) < l.num) throw fail("库存不足");
             if (o.realPay > q.user.account + 1e-9) throw fail("余额不足");
             q.user.account = round2(q.user.account - o.realPay);
             o.status = 1; o.payType = 2; o.payTime = System.currentTimeMillis();
             for (Line l : o.lines) {
+                if (l.saleFruitId != 0) { // the seller is paid
+                    SaleFruit f = saleOf(l);
+                    f.num = round2(f.num - l.num);
+                    User seller = st.user(f.userId);
+                    if (seller != null) {
+                        seller.account = round2(seller.account + l.goodsPrice * l.num);
+                        bill(seller.id, 1, l.goodsPrice * l.num, "出售果实");
+                    }
+                    continue;
+                }
                 Goods g = st.goods(l.goodsId);
                 Size s = Store.size(g, l.sizeId);
                 s.stock -= l.num;
@@ -702,17 +714,22 @@ final class Api {
                 c.goodsId = q.i("goodsId"); c.sizeId = q.i("sizeId"); c.num = q.i("num");
                 fromCart.add(c);
             }
+            // A fruit-market purchase: the listing's goods, size, price and quantity.
+            SaleFruit sale = q.i("saleFruitId") == 0 ? null : find(st.saleFruits, x -> x.id == q.i("saleFruitId"));
+            if (q.i("saleFruitId") != 0 && (sale == null || sale.userId == q.uid())) throw fail("果实不存在");
             double total = 0;
-            boolean shipped = false;
+            boolean shipped = sale != null;
             for (Cart c : fromCart) {
-                Goods g = goodsOr(c.goodsId);
-                Size s = sizeOr(g, c.sizeId);
+                Goods g = goodsOr(sale != null ? sale.goodsId : c.goodsId);
+                Size s = sizeOr(g, sale != null ? sale.sizeId : c.sizeId);
+                double price = sale != null ? sale.price : s.price;
                 if (c.num < 1) throw fail("请选择数量");
-                if (c.num > s.stock) throw fail("库存不足");
+                if (c.num > (sale != null ? sale.num : s.stock)) throw fail("库存不足");
                 Line l = new Line();
-                l.id = st.next("line"); l.goodsId = g.id; l.sizeId = s.id; l.num = c.num; l.goodsPrice = s.price;
+                l.id = st.next("line"); l.goodsId = g.id; l.sizeId = s.id; l.num = c.num; l.goodsPrice = price;
+                if (sale != null) l.saleFruitId = sale.id;
                 lines.add(l);
-                total += s.price * c.num;
+                total += price * c.num;
                 shipped |= g.type == 1;
             }
             int addressId = q.i("addressId");
@@ -731,6 +748,7 @@ final class Api {
             Order o = newOrder(q.uid(), Math.max(0, total), false);
             o.lines = lines;
             o.addressId = addressId;
+            o.invoice = q.s("invoice"); o.remark = q.s("remark");
             if (uc != null) { uc.status = 1; o.userCouponId = uc.id; }
             st.carts.removeAll(filter(fromCart, c -> c.id != 0));
             return String.valueOf(o.id);
@@ -739,7 +757,15 @@ final class Api {
             boolean all = q.s("status").isEmpty();
             List<Object> rows = new ArrayList<>();
             for (Order o : newestFirst(filter(st.orders, o -> o.userId == q.uid() && !o.recharge && (all || o.status == q.i("status")))))
-                rows.add(orderListBean(o));
+                if (o.lines.get(0).saleFruitId != 0 || st.goods(o.lines.get(0).goodsId).type == 1) rows.add(orderListBean(o)); // goods, not claims
+            return page(rows, q.i("current"), 15);
+        });
+
+        // The orders with an after-sale request.
+        login.put("order/saleList", q -> {
+            List<Object> rows = new ArrayList<>();
+            for (Store.AfterSale a : newestFirst(filter(st.afterSales, a -> a.userId == q.uid())))
+                rows.add(orderListBean(find(st.orders, o -> o.id == a.orderId)));
             return page(rows, q.i("current"), 15);
         });
 

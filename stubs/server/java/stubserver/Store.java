@@ -45,11 +45,12 @@ final class Store {
         int id; String name; String phone; String provinceName; String cityName; String areaName; String address; int isDefault;
         @Hide int userId;
     }
-    static class Line { int id; int goodsId; int sizeId; int num; double goodsPrice; }
+    static class Line { int id; int goodsId; int sizeId; int num; double goodsPrice; int saleFruitId; }
     /** status 0 unpaid, 1 paid; payType 0 alipay, 1 wechat, 2 balance. */
     static class Order {
         int id; String orderNum; double realPay; int payType; int status;
         @Hide int userId; @Hide boolean recharge; @Hide int addressId; @Hide int userCouponId; @Hide long createTime; @Hide long payTime;
+        @Hide String invoice; @Hide String remark;
         @Hide List<Line> lines = new ArrayList<>();
     }
     /** A user's fruit holding: FruitBean / UserFruitAccount without the goods. fruitId = the tree goods' id. */

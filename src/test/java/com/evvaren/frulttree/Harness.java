@@ -4,21 +4,30 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evvaren.frulttree.api.HttpUtils;
 import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.ui.MainActivity;
 import com.evvaren.frulttree.ui.activity.my.LoginActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +40,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Harness {
     protected static StubServer server;
+    private static final List<Activity> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -40,9 +50,29 @@ public abstract class Harness {
         }
     }
 
+    /** Open screens keep their RxBus subscriptions: after each test the answers are let in, then all are destroyed. */
+    @Before
+    public void trackScreens() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { screens.add(a); }
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {}
+        });
+    }
+
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        until(() -> calls.runningCallsCount() == 0);
         idle();
+        for (Activity screen : screens) if (!screen.isDestroyed()) new Instrumentation().callActivityOnDestroy(screen);
+        screens.clear();
         AuthManager.destroy(RuntimeEnvironment.getApplication());
     }
 

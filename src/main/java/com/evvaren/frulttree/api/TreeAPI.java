@@ -7,6 +7,7 @@ import com.evvaren.frulttree.bean.tree.GoodsInfoResponse;
 import com.evvaren.frulttree.bean.tree.GoodsResponse;
 import com.evvaren.frulttree.bean.tree.TreeAreaResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.bean.tree.EvaluteResponse;
 
 /**
  * 商品、果树
@@ -53,5 +54,9 @@ public class TreeAPI {
 
     public static void treeOrderList(BaseUICallBack<TreeOrderResponse> callBack) {
         HttpUtils.post("api/tree/orderList", HttpUtils.params(), callBack);
+    }
+
+    public static void evaluateList(int goodsId, int current, BaseUICallBack<EvaluteResponse> callBack) {
+        HttpUtils.post("api/tree/evaluateList", HttpUtils.params("goodsId", goodsId, "current", current), callBack);
     }
 }

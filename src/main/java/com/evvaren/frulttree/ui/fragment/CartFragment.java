@@ -134,9 +134,9 @@ public class CartFragment extends BaseFragment {
                 openActivity(LoginActivity.class);
                 break;
             case R.id.tv_edit:
-                // isEdit is flipped only after the views are set, so this branch reads the value
-                // from before the click.
-                if (isEdit) {
+                // isEdit is flipped only after the views are set, so a tap while not editing
+                // enters edit mode.
+                if (!isEdit) {
                     tvEdit.setText("完成");
                     llCartPrice.setVisibility(View.GONE);
                     llCartEdit.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class CartFragment extends BaseFragment {
     }
 
     /**
-     * This only updates the field. The new freight appears the next time showMoney() runs.
+     * This only updates the field and its cache. The new freight appears the next time showMoney() runs.
      */
     private void getFreight() {
         UserAPI.getFreight(new BaseUICallBack<ConfigResponse>(ConfigResponse.class) {
@@ -351,6 +351,7 @@ public class CartFragment extends BaseFragment {
             public void success(ConfigResponse response) {
                 if (response.getData() != null) {
                     freight = Double.valueOf(response.getData().getValue());
+                    MyUtils.put(getActivity(), getString(R.string.sp_setting), "freight", response.getData().getValue());
                 }
             }
         });

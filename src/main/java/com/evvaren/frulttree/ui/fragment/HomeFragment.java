@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment {
                 openList(6, tvNewKind.getText().toString());
                 break;
             case R.id.tv_benko_recommend:
-                openList(1, tvBenkoRecommend.getText().toString());
+                openList(7, tvBenkoRecommend.getText().toString());
                 break;
             case R.id.tv_poultry_claim:
                 openList(10, getString(R.string.poultry_claim));

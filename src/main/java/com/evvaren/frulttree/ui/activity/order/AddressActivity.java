@@ -1,27 +1,42 @@
 package com.evvaren.frulttree.ui.activity.order;
 
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.AddressAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.user.AddressBean;
-import com.evvaren.frulttree.bean.user.DefaultAddressResponse;
+import com.evvaren.frulttree.bean.user.AddressListResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.utils.RefreshUtils;
 import com.evvaren.frulttree.utils.RxBus;
 
+import java.util.List;
+
 /**
- * 收货地址：显示默认地址，点选后经 RxBus 发出 AddressBean 并关闭。
+ * 收货地址：列表与新增（可设为默认）。点选一个地址后经 RxBus 发出 AddressBean 并关闭。
  */
 public class AddressActivity extends BaseActivity {
 
-    @BindView(R.id.tv_default_address)
-    TextView tvDefaultAddress;
+    @BindView(R.id.lv_address)
+    RecyclerView lvAddress;
+    @BindViews({R.id.et_address_name, R.id.et_address_phone, R.id.et_address_province, R.id.et_address_city,
+            R.id.et_address_area, R.id.et_address_street})
+    List<EditText> etAddress;
+    @BindView(R.id.cb_address_default)
+    CheckBox cbAddressDefault;
 
-    private AddressBean address;
+    private BaseQuickAdapter<AddressBean, BaseViewHolder> adapter;
 
     @Override
     protected int getLayout() {
@@ -31,19 +46,28 @@ public class AddressActivity extends BaseActivity {
     @Override
     public void initView() {
         setCenterTitle("收货地址");
+        RefreshUtils.initList(this, lvAddress);
+        adapter = new BaseQuickAdapter<AddressBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+            @Override
+            protected void convert(BaseViewHolder helper, AddressBean item) {
+                helper.setText(android.R.id.text1, (item.getIsDefault() == 1 ? "【默认】" : "") + item.getName() + "  " + item.getPhone());
+                helper.setText(android.R.id.text2, item.getProvinceName() + item.getCityName() + item.getAreaName() + item.getAddress());
+            }
+        };
+        adapter.setOnItemClickListener((a, view, position) -> {
+            RxBus.getDefault().post(adapter.getItem(position));
+            finish();
+        });
+        lvAddress.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
         showProgress();
-        AddressAPI.defaultAddress(new BaseUICallBack<DefaultAddressResponse>(DefaultAddressResponse.class) {
+        AddressAPI.addressList(new BaseUICallBack<AddressListResponse>(AddressListResponse.class) {
             @Override
-            public void success(DefaultAddressResponse response) {
-                address = response.getData();
-                if (address == null) return;
-                tvDefaultAddress.setText(address.getName() + "  " + address.getPhone() + "\n"
-                        + address.getProvinceName() + address.getCityName() + address.getAreaName()
-                        + address.getAddress());
+            public void success(AddressListResponse response) {
+                adapter.setNewData(response.getData());
             }
 
             @Override
@@ -54,13 +78,33 @@ public class AddressActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.tv_default_address)
+    @OnClick(R.id.tv_address_add)
     public void onViewClicked() {
-        if (address == null) {
-            mToast("暂无收货地址");
-            return;
+        String[] v = new String[etAddress.size()];
+        for (int i = 0; i < v.length; i++) {
+            v[i] = etAddress.get(i).getText().toString().trim();
+            if (TextUtils.isEmpty(v[i])) {
+                mToast("请填写完整的地址信息");
+                return;
+            }
         }
-        RxBus.getDefault().post(address);
-        finish();
+        showProgress();
+        AddressAPI.addAddress(v[0], v[1], v[2], v[3], v[4], v[5], cbAddressDefault.isChecked() ? 1 : 0,
+                new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+                    @Override
+                    public void success(BaseResponse response) {
+                        mToast("添加成功");
+                        for (EditText et : etAddress) {
+                            et.setText("");
+                        }
+                        initData();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        hideProgress();
+                    }
+                });
     }
 }

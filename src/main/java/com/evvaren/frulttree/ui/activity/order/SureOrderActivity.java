@@ -1,34 +1,39 @@
 package com.evvaren.frulttree.ui.activity.order;
 
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.AddressAPI;
+import com.evvaren.frulttree.api.CouponAPI;
+import com.evvaren.frulttree.api.OrderAPI;
+import com.evvaren.frulttree.api.PayAPI;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
-import com.evvaren.frulttree.bean.tree.GoodsBean;
-import com.evvaren.frulttree.bean.tree.GoodsSizeBean;
+import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.tree.TreeBean;
 import com.evvaren.frulttree.bean.type.PayType;
 import com.evvaren.frulttree.bean.user.AddressBean;
 import com.evvaren.frulttree.bean.user.ConfigResponse;
+import com.evvaren.frulttree.bean.user.CouponBean;
+import com.evvaren.frulttree.bean.user.CouponResponse;
 import com.evvaren.frulttree.bean.user.DefaultAddressResponse;
+import com.evvaren.frulttree.bus.CartRefreshBus;
 import com.evvaren.frulttree.bus.RemarkBean;
 import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.pay.PayCallBack;
+import com.evvaren.frulttree.pay.PayUtils;
+import com.evvaren.frulttree.ui.adapter.GoodsAdapter;
 import com.evvaren.frulttree.ui.fragment.goods.InvoiceFragment;
 import com.evvaren.frulttree.ui.fragment.goods.RemarkFragment;
-import com.evvaren.frulttree.utils.GlideUtils;
 import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RefreshUtils;
 import com.evvaren.frulttree.utils.RxBus;
@@ -41,8 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 确认订单。extra "" 为 ArrayList&lt;TreeBean&gt;（每项的第一个规格与数量）；从商品页进入时另有
- * "type"、"shopId"，专享商品带 "goods"，果实带 "tree"。
+ * 确认订单。extra "" 为 ArrayList&lt;TreeBean&gt;（购物车的行带 cartId），果实市场另带 "tree"。
  */
 public class SureOrderActivity extends BaseActivity {
 
@@ -74,13 +78,15 @@ public class SureOrderActivity extends BaseActivity {
     RelativeLayout rlSelectAddress;
 
     private List<TreeBean> goodsList;
+    private TreeBean tree;
     private AddressBean address;
+    private CouponBean coupon;
+    private String invoice;
+    private String remark;
     private double goodsMoney;
     private double freight;
-    /**
-     * 0 支付宝, 1 微信, 2 余额 (PayType).
-     */
     private int payType = 2;
+    private String orderId; // a failed payment is paid again on the same order
 
     @Override
     protected int getLayout() {
@@ -94,21 +100,17 @@ public class SureOrderActivity extends BaseActivity {
         if (goodsList == null) {
             goodsList = new ArrayList<>();
         }
+        tree = getIntent().getParcelableExtra("tree");
         RefreshUtils.initList(this, lvGoods);
         lvGoods.setNestedScrollingEnabled(false);
-        OrderGoodsAdapter adapter = new OrderGoodsAdapter();
+        GoodsAdapter adapter = new GoodsAdapter();
         lvGoods.setAdapter(adapter);
-        adapter.setNewData(goodsList);
-
-        goodsMoney = 0;
+        adapter.replaceData(goodsList);
         for (TreeBean bean : goodsList) {
-            GoodsSizeBean size = firstSize(bean);
-            if (size != null) {
-                goodsMoney += size.getPrice() * bean.getGoodsNum();
-            }
+            goodsMoney += bean.getGoodsSize().get(0).getPrice() * bean.getGoodsNum();
         }
         tvGoodsAllMoney.setText(MyUtils.getMoney(this, goodsMoney));
-        tvOrderCoupon.setMsg("暂无可用");
+        tvOrderCoupon.setMsg("不使用");
         tvOrderInvoice.setMsg("不开发票");
         tvOrderRemark.setMsg("选填");
         tvPayStyle.setMsg(PayType.style(payType));
@@ -121,11 +123,13 @@ public class SureOrderActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAddress);
         compositeDisposable.add(disposable);
-        // RemarkFragment posts the typed remark when it is confirmed.
-        Disposable remark = RxBus.getDefault().toFlowable(RemarkBean.class)
+        Disposable disposable1 = RxBus.getDefault().toFlowable(RemarkBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> tvOrderRemark.setMsg(bean.getRemark()));
-        compositeDisposable.add(remark);
+                .subscribe(bean -> {
+                    remark = bean.getRemark();
+                    tvOrderRemark.setMsg(remark);
+                });
+        compositeDisposable.add(disposable1);
 
         AddressAPI.defaultAddress(new BaseUICallBack<DefaultAddressResponse>(DefaultAddressResponse.class) {
             @Override
@@ -139,24 +143,16 @@ public class SureOrderActivity extends BaseActivity {
             @Override
             public void success(ConfigResponse response) {
                 if (response.getData() == null || TextUtils.isEmpty(response.getData().getValue())) return;
-                try {
-                    freight = Double.parseDouble(response.getData().getValue());
-                } catch (NumberFormatException e) {
-                    freight = 0;
-                }
+                freight = Double.parseDouble(response.getData().getValue());
                 showAllMoney();
             }
         });
     }
 
-    private static GoodsSizeBean firstSize(TreeBean bean) {
-        if (bean.getGoodsSize() == null || bean.getGoodsSize().isEmpty()) return null;
-        return bean.getGoodsSize().get(0);
-    }
-
     private void showAllMoney() {
         tvOrderDelivery.setMsg(freight == 0 ? "快递 免邮" : "快递 " + MyUtils.getMoney(this, freight));
-        tvAllMoney.setText("合计:" + MyUtils.getMoney(this, goodsMoney + freight));
+        double money = goodsMoney + freight - (coupon == null ? 0 : coupon.getMoney());
+        tvAllMoney.setText("合计:" + MyUtils.getMoney(this, Math.max(0, money)));
     }
 
     private void showAddress(AddressBean bean) {
@@ -174,11 +170,14 @@ public class SureOrderActivity extends BaseActivity {
                 openActivity(AddressActivity.class);
                 break;
             case R.id.tv_order_coupon:
-                mToast("暂无可用优惠券");
+                getCoupon();
                 break;
             case R.id.tv_order_invoice:
                 InvoiceFragment invoiceFragment = new InvoiceFragment();
-                invoiceFragment.setOnInvoiceListener(text -> tvOrderInvoice.setMsg(text));
+                invoiceFragment.setOnInvoiceListener(text -> {
+                    invoice = text;
+                    tvOrderInvoice.setMsg(text);
+                });
                 invoiceFragment.show(getSupportFragmentManager(), "invoice");
                 break;
             case R.id.tv_order_remark:
@@ -186,13 +185,10 @@ public class SureOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_pay_style:
                 String[] styles = {PayType.style(0), PayType.style(1), PayType.style(2)};
-                new AlertDialog.Builder(this)
-                        .setTitle("选择支付方式")
-                        .setItems(styles, (dialog, which) -> {
-                            payType = which;
-                            tvPayStyle.setMsg(PayType.style(payType));
-                        })
-                        .show();
+                new AlertDialog.Builder(this).setTitle("选择支付方式").setItems(styles, (dialog, which) -> {
+                    payType = which;
+                    tvPayStyle.setMsg(PayType.style(payType));
+                }).show();
                 break;
             case R.id.tv_submit_order:
                 if (address == null) {
@@ -203,40 +199,121 @@ public class SureOrderActivity extends BaseActivity {
                     mToast("请选择商品");
                     return;
                 }
-                // The server offers no call that creates a goods order yet.
-                mToast("下单功能暂未开放");
+                if (orderId == null) {
+                    addOrder();
+                } else {
+                    pay();
+                }
                 break;
         }
     }
 
-    /**
-     * One ordered item a row: logo, name, chosen size, unit price and quantity.
-     */
-    static class OrderGoodsAdapter extends BaseQuickAdapter<TreeBean, BaseViewHolder> {
-
-        OrderGoodsAdapter() {
-            super(R.layout.screen_item_order_goods);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, TreeBean item) {
-            GoodsBean goods = item.getGoods();
-            ImageView logo = helper.getView(R.id.iv_order_goods_logo);
-            GlideUtils.load(mContext, logo, goods == null ? null : goods.getGoodsLog());
-            helper.setText(R.id.tv_order_goods_name, goods == null ? "" : goods.getGoodsName());
-            GoodsSizeBean size = firstSize(item);
-            String sizeName = "";
-            double price = 0;
-            if (size != null) {
-                sizeName = size.getSizeName();
-                if (TextUtils.isEmpty(sizeName) && size.getGoodsSize() != null) {
-                    sizeName = size.getGoodsSize().getSizeName();
+    private void getCoupon() {
+        CouponAPI.myCoupon(1, new BaseUICallBack<CouponResponse>(CouponResponse.class) {
+            @Override
+            public void success(CouponResponse response) {
+                List<CouponBean> list = new ArrayList<>();
+                List<String> names = new ArrayList<>();
+                for (CouponBean bean : response.getData().getRecords()) {
+                    if (bean.getStatus() == 0) {
+                        list.add(bean);
+                        names.add(bean.getCouponName());
+                    }
                 }
-                price = size.getPrice();
+                if (list.isEmpty()) {
+                    mToast("暂无可用优惠券");
+                    return;
+                }
+                new AlertDialog.Builder(SureOrderActivity.this).setTitle("选择优惠券")
+                        .setItems(names.toArray(new String[0]), (dialog, which) -> {
+                            coupon = list.get(which);
+                            tvOrderCoupon.setMsg(coupon.getCouponName());
+                            showAllMoney();
+                        }).show();
             }
-            helper.setText(R.id.tv_order_goods_size, sizeName == null ? "" : sizeName);
-            helper.setText(R.id.tv_order_goods_price, MyUtils.getMoney(mContext, price));
-            helper.setText(R.id.tv_order_goods_num, "x" + item.getGoodsNum());
+        });
+    }
+
+    private void addOrder() {
+        List<String> cartIds = new ArrayList<>();
+        for (TreeBean bean : goodsList) {
+            if (bean.getCartId() != 0) {
+                cartIds.add(bean.getCartId() + "");
+            }
+        }
+        TreeBean first = goodsList.get(0);
+        showProgress();
+        OrderAPI.addOrder(cartIds.isEmpty() ? null : MyUtils.getStringSplitValue(cartIds), first.getGoods().getId(),
+                first.getGoodsSize().get(0).getId(), first.getGoodsNum(), tree == null ? 0 : tree.getSaleFruit().getId(),
+                address.getId(), coupon == null ? 0 : coupon.getId(), invoice, remark,
+                new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+                    @Override
+                    public void success(BaseResponse response) {
+                        orderId = String.valueOf(response.getData());
+                        if (!cartIds.isEmpty()) {
+                            RxBus.getDefault().post(new CartRefreshBus());
+                        }
+                        pay();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        hideProgress();
+                    }
+                });
+    }
+
+    private void pay() {
+        BaseUICallBack<BaseResponse> callBack = new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                if (payType == 2) {
+                    payResult(true);
+                    return;
+                }
+                PayCallBack payCallBack = new PayCallBack() {
+                    @Override
+                    public void call() {
+                        payResult(true);
+                    }
+
+                    @Override
+                    public void fail() {
+                        payResult(false);
+                    }
+                };
+                if (payType == 0) {
+                    PayUtils.doAliPay(SureOrderActivity.this, String.valueOf(response.getData()), payCallBack);
+                } else {
+                    PayUtils.doWXPay(SureOrderActivity.this, String.valueOf(response.getData()), payCallBack);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideProgress();
+            }
+        };
+        showProgress();
+        if (payType == 0) {
+            PayAPI.alipaySign(orderId, callBack);
+        } else if (payType == 1) {
+            PayAPI.wechatSign(orderId, callBack);
+        } else {
+            PayAPI.balancePay(orderId, callBack);
+        }
+    }
+
+    private void payResult(boolean success) {
+        Intent intent = new Intent(this, PayResultActivity.class);
+        intent.putExtra("", success);
+        intent.putExtra("payType", payType);
+        intent.putExtra("orderId", orderId);
+        startActivity(intent);
+        if (success) {
+            finish();
         }
     }
 }

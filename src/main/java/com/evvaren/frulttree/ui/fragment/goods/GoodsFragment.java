@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.addapp.pickers.picker.SinglePicker;
+
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.base.BaseFragment;
 import com.evvaren.frulttree.bean.tree.GoodsBean;
@@ -61,7 +63,7 @@ public class GoodsFragment extends BaseFragment {
     private int count = 1;
     /**
      * Set when GoodsActivity asked for a size (1 buy now, 2 add to cart) before one was chosen;
-     * the next choice is sent with it so that action goes on.
+     * the size picked in the picker is sent with it so that action goes on.
      */
     private int pendingType;
 
@@ -90,7 +92,8 @@ public class GoodsFragment extends BaseFragment {
             goodsBanner.setImages(images);
             goodsBanner.start();
             tvGoodsName.setText(isSpecial ? "【专享】" + goods.getGoodsName() : goods.getGoodsName());
-            tvGoodsPrice.setText(MyUtils.getMoney(getActivity(), goods.getGoodsPrice()));
+            tvGoodsPrice.setText(MyUtils.getMoney(getActivity(), bean.getGoodsSize() == null || bean.getGoodsSize().isEmpty()
+                    ? goods.getGoodsPrice() : bean.getGoodsSize().get(0).getPrice()));
             tvGoodsDesc.setText(goods.getGoodsDesc());
         }
         showSizes();
@@ -101,8 +104,16 @@ public class GoodsFragment extends BaseFragment {
         Disposable disposable = RxBus.getDefault().toFlowable(GoodsSizeBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
-                    pendingType = bus.getType();
-                    mToast("请选择规格");
+                    List<String> names = new ArrayList<>();
+                    for (GoodsSizeBean size : bean.getGoodsSize()) {
+                        names.add(sizeName(size));
+                    }
+                    SinglePicker<String> picker = new SinglePicker<>(getActivity(), names);
+                    picker.setOnItemPickListener((index, item) -> {
+                        pendingType = bus.getType();
+                        ((RadioButton) rgGoodsSize.getChildAt(index)).setChecked(true);
+                    });
+                    picker.show();
                 });
         compositeDisposable.add(disposable);
     }
@@ -132,10 +143,6 @@ public class GoodsFragment extends BaseFragment {
                     select(size);
                 }
             });
-        }
-        // The first size is preselected, so buying works without opening anything.
-        if (rgGoodsSize.getChildCount() > 0) {
-            ((RadioButton) rgGoodsSize.getChildAt(0)).setChecked(true);
         }
     }
 
