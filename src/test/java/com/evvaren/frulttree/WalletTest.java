@@ -113,7 +113,7 @@ public class WalletTest extends Harness {
     public void bankCardWithdrawalBindsCardsPicksOneAndLowersTheBalance() {
         BalanceActivity b = balance("13900000003", 30);
         WithdrawActivity w = withdraw(b, 0);
-        until(() -> row(w).equals("点击绑定"));
+        until(() -> row(w).equals("点击绑定") && w.findViewById(R.id.select_account).hasOnClickListeners());
         click(w.findViewById(R.id.btn_withdraw));
         toast("请选择提现账户");
         click(w.findViewById(R.id.select_account));
@@ -159,7 +159,7 @@ public class WalletTest extends Harness {
     public void alipayAndWechatAccountsAreBoundListedAndPicked() {
         BalanceActivity b = balance("13900000004", 10);
         WithdrawActivity w = withdraw(b, 1);
-        until(() -> row(w).equals("点击绑定"));
+        until(() -> row(w).equals("点击绑定") && w.findViewById(R.id.select_account).hasOnClickListeners());
         click(w.findViewById(R.id.select_account));
         BindAlipayActivity bind = next(w, BindAlipayActivity.class);
         type(bind, R.id.et_alipay_name, "王五");
@@ -181,7 +181,7 @@ public class WalletTest extends Harness {
         until(() -> row(w).equals("wangwu@example.com") && list.isFinishing());
 
         WithdrawActivity wx = withdraw(b, 2);
-        until(() -> row(wx).equals("点击绑定"));
+        until(() -> row(wx).equals("点击绑定") && wx.findViewById(R.id.select_account).hasOnClickListeners());
         click(wx.findViewById(R.id.select_account));
         BindWxActivity bindWx = next(wx, BindWxActivity.class);
         type(bindWx, R.id.et_wx_name, "王五");
