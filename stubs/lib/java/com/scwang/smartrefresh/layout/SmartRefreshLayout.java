@@ -151,6 +151,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.setTranslationY(value + (child == header ? -bar : child == footer ? bar : 0));
+            if (child == header || child == footer) child.setVisibility(value == 0 ? INVISIBLE : VISIBLE);
         }
     }
 
