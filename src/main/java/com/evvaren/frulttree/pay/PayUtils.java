@@ -1,5 +1,13 @@
 package com.evvaren.frulttree.pay;
 
+import android.content.Intent;
+
+import com.evvaren.frulttree.api.PayAPI;
+import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.ui.activity.order.PayResultActivity;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -75,5 +83,55 @@ public class PayUtils {
     private static String str(JsonObject json, String name) {
         JsonElement element = json.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    /**
+     * Pays an order by the chosen way (0 Alipay, 1 WeChat, 2 balance) and opens PayResultActivity with
+     * the outcome; the paying screen closes only on success, so a failed payment can be tried again.
+     */
+    public static void payOrder(BaseActivity activity, int payType, String orderId) {
+        PayCallBack result = new PayCallBack() {
+            @Override
+            public void call() {
+                show(true);
+            }
+
+            @Override
+            public void fail() {
+                show(false);
+            }
+
+            private void show(boolean success) {
+                activity.startActivity(new Intent(activity, PayResultActivity.class).putExtra("", success)
+                        .putExtra("payType", payType).putExtra("orderId", orderId));
+                if (success) activity.finish();
+            }
+        };
+        BaseUICallBack<BaseResponse> callBack = new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                if (payType == 2) {
+                    result.call();
+                } else if (payType == 0) {
+                    doAliPay(activity, String.valueOf(response.getData()), result);
+                } else {
+                    doWXPay(activity, String.valueOf(response.getData()), result);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                activity.hideProgress();
+            }
+        };
+        activity.showProgress();
+        if (payType == 0) {
+            PayAPI.alipaySign(orderId, callBack);
+        } else if (payType == 1) {
+            PayAPI.wechatSign(orderId, callBack);
+        } else {
+            PayAPI.balancePay(orderId, callBack);
+        }
     }
 }

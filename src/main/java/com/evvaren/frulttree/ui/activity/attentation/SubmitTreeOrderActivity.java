@@ -1,6 +1,5 @@
 package com.evvaren.frulttree.ui.activity.attentation;
 
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
-import com.evvaren.frulttree.api.PayAPI;
 import com.evvaren.frulttree.api.TreeAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
@@ -17,9 +15,7 @@ import com.evvaren.frulttree.bean.tree.GoodsBean;
 import com.evvaren.frulttree.bean.tree.GoodsInfoBean;
 import com.evvaren.frulttree.bean.tree.SizeBean;
 import com.evvaren.frulttree.manage.BaseUICallBack;
-import com.evvaren.frulttree.pay.PayCallBack;
 import com.evvaren.frulttree.pay.PayUtils;
-import com.evvaren.frulttree.ui.activity.order.PayResultActivity;
 import com.evvaren.frulttree.utils.GlideUtils;
 import com.evvaren.frulttree.utils.MyUtils;
 
@@ -109,55 +105,6 @@ public class SubmitTreeOrderActivity extends BaseActivity {
     }
 
     private void pay() {
-        BaseUICallBack<BaseResponse> callBack = new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-            @Override
-            public void success(BaseResponse response) {
-                if (payType == 2) {
-                    result(true);
-                    return;
-                }
-                PayCallBack payCallBack = new PayCallBack() {
-                    @Override
-                    public void call() {
-                        result(true);
-                    }
-
-                    @Override
-                    public void fail() {
-                        result(false);
-                    }
-                };
-                if (payType == 0) {
-                    PayUtils.doAliPay(getActivity(), String.valueOf(response.getData()), payCallBack);
-                } else {
-                    PayUtils.doWXPay(getActivity(), String.valueOf(response.getData()), payCallBack);
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                hideProgress();
-            }
-        };
-        showProgress();
-        if (payType == 0) {
-            PayAPI.alipaySign(orderId, callBack);
-        } else if (payType == 1) {
-            PayAPI.wechatSign(orderId, callBack);
-        } else {
-            PayAPI.balancePay(orderId, callBack);
-        }
-    }
-
-    private void result(boolean success) {
-        Intent intent = new Intent(this, PayResultActivity.class);
-        intent.putExtra("", success);
-        intent.putExtra("payType", payType);
-        intent.putExtra("orderId", orderId);
-        startActivity(intent);
-        if (success) {
-            finish();
-        }
+        PayUtils.payOrder(this, payType, orderId);
     }
 }

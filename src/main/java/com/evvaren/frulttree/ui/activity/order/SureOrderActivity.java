@@ -1,7 +1,6 @@
 package com.evvaren.frulttree.ui.activity.order;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.AddressAPI;
 import com.evvaren.frulttree.api.CouponAPI;
 import com.evvaren.frulttree.api.OrderAPI;
-import com.evvaren.frulttree.api.PayAPI;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
@@ -29,7 +27,6 @@ import com.evvaren.frulttree.bean.user.DefaultAddressResponse;
 import com.evvaren.frulttree.bus.CartRefreshBus;
 import com.evvaren.frulttree.bus.RemarkBean;
 import com.evvaren.frulttree.manage.BaseUICallBack;
-import com.evvaren.frulttree.pay.PayCallBack;
 import com.evvaren.frulttree.pay.PayUtils;
 import com.evvaren.frulttree.ui.adapter.GoodsAdapter;
 import com.evvaren.frulttree.ui.fragment.goods.InvoiceFragment;
@@ -265,55 +262,6 @@ public class SureOrderActivity extends BaseActivity {
     }
 
     private void pay() {
-        BaseUICallBack<BaseResponse> callBack = new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-            @Override
-            public void success(BaseResponse response) {
-                if (payType == 2) {
-                    payResult(true);
-                    return;
-                }
-                PayCallBack payCallBack = new PayCallBack() {
-                    @Override
-                    public void call() {
-                        payResult(true);
-                    }
-
-                    @Override
-                    public void fail() {
-                        payResult(false);
-                    }
-                };
-                if (payType == 0) {
-                    PayUtils.doAliPay(SureOrderActivity.this, String.valueOf(response.getData()), payCallBack);
-                } else {
-                    PayUtils.doWXPay(SureOrderActivity.this, String.valueOf(response.getData()), payCallBack);
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                hideProgress();
-            }
-        };
-        showProgress();
-        if (payType == 0) {
-            PayAPI.alipaySign(orderId, callBack);
-        } else if (payType == 1) {
-            PayAPI.wechatSign(orderId, callBack);
-        } else {
-            PayAPI.balancePay(orderId, callBack);
-        }
-    }
-
-    private void payResult(boolean success) {
-        Intent intent = new Intent(this, PayResultActivity.class);
-        intent.putExtra("", success);
-        intent.putExtra("payType", payType);
-        intent.putExtra("orderId", orderId);
-        startActivity(intent);
-        if (success) {
-            finish();
-        }
+        PayUtils.payOrder(this, payType, orderId);
     }
 }
