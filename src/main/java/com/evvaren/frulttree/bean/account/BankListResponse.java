@@ -1,6 +1,6 @@
 package com.evvaren.frulttree.bean.account;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 提现账户列表
@@ -8,7 +8,7 @@ import java.util.List;
 public class BankListResponse {
     private int code;
     private String msg;
-    private DataBean data;
+    private PageBean<BankBean> data;
 
     public int getCode() {
         return code;
@@ -18,20 +18,7 @@ public class BankListResponse {
         return msg;
     }
 
-    public DataBean getData() {
+    public PageBean<BankBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<BankBean> records;
-        private int total;
-
-        public List<BankBean> getRecords() {
-            return records;
-        }
-
-        public int getTotal() {
-            return total;
-        }
     }
 }

@@ -1,23 +1,15 @@
 package com.evvaren.frulttree.bean.forum;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 帖子列表（最新在前）
  */
 public class WishListResponse {
-    private DataBean data;
+    private PageBean<Row> data;
 
-    public DataBean getData() {
+    public PageBean<Row> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<Row> records;
-
-        public List<Row> getRecords() {
-            return records;
-        }
     }
 
     public static class Row {

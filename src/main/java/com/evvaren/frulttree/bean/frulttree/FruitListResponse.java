@@ -1,6 +1,6 @@
 package com.evvaren.frulttree.bean.frulttree;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 我的果实列表
@@ -8,7 +8,7 @@ import java.util.List;
 public class FruitListResponse {
     private int code;
     private String msg;
-    private DataBean data;
+    private PageBean<FruitBean> data;
 
     public int getCode() {
         return code;
@@ -18,20 +18,7 @@ public class FruitListResponse {
         return msg;
     }
 
-    public DataBean getData() {
+    public PageBean<FruitBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<FruitBean> records;
-        private int total;
-
-        public List<FruitBean> getRecords() {
-            return records;
-        }
-
-        public int getTotal() {
-            return total;
-        }
     }
 }

@@ -1,22 +1,14 @@
 package com.evvaren.frulttree.bean.order;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 订单列表（我的订单、售后）
  */
 public class OrderListResponse {
-    private DataBean data;
+    private PageBean<OrderListBean> data;
 
-    public DataBean getData() {
+    public PageBean<OrderListBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<OrderListBean> records;
-
-        public List<OrderListBean> getRecords() {
-            return records;
-        }
     }
 }

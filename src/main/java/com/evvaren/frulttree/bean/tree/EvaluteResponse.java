@@ -1,23 +1,15 @@
 package com.evvaren.frulttree.bean.tree;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 商品评价列表
  */
 public class EvaluteResponse {
-    private DataBean data;
+    private PageBean<EvaluteBean> data;
 
-    public DataBean getData() {
+    public PageBean<EvaluteBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<EvaluteBean> records;
-
-        public List<EvaluteBean> getRecords() {
-            return records;
-        }
     }
 
     public static class EvaluteBean {

@@ -1,6 +1,6 @@
 package com.evvaren.frulttree.bean.tree;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 商品分页列表（收藏、足迹）
@@ -8,22 +8,9 @@ import java.util.List;
 public class TreePageResponse {
     private int code;
     private String msg;
-    private DataBean data;
+    private PageBean<TreeBean> data;
 
-    public DataBean getData() {
+    public PageBean<TreeBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<TreeBean> records;
-        private int total;
-
-        public List<TreeBean> getRecords() {
-            return records;
-        }
-
-        public int getTotal() {
-            return total;
-        }
     }
 }

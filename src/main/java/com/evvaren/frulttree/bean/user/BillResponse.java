@@ -1,28 +1,15 @@
 package com.evvaren.frulttree.bean.user;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 明细列表，type 1 余额，2 积分
  */
 public class BillResponse {
-    private DataBean data;
+    private PageBean<BillBean> data;
 
-    public DataBean getData() {
+    public PageBean<BillBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<BillBean> records;
-        private int total;
-
-        public List<BillBean> getRecords() {
-            return records;
-        }
-
-        public int getTotal() {
-            return total;
-        }
     }
 
     public static class BillBean {

@@ -1,6 +1,6 @@
 package com.evvaren.frulttree.bean.user;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 优惠券列表
@@ -8,7 +8,7 @@ import java.util.List;
 public class CouponResponse {
     private int code;
     private String msg;
-    private DataBean data;
+    private PageBean<CouponBean> data;
 
     public int getCode() {
         return code;
@@ -18,20 +18,7 @@ public class CouponResponse {
         return msg;
     }
 
-    public DataBean getData() {
+    public PageBean<CouponBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<CouponBean> records;
-        private int total;
-
-        public List<CouponBean> getRecords() {
-            return records;
-        }
-
-        public int getTotal() {
-            return total;
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.evvaren.frulttree.bean.user;
 
-import java.util.List;
+import com.evvaren.frulttree.bean.PageBean;
 
 /**
  * 消息列表
@@ -8,23 +8,10 @@ import java.util.List;
 public class MessageResponse {
     private int code;
     private String msg;
-    private DataBean data;
+    private PageBean<MessageBean> data;
 
-    public DataBean getData() {
+    public PageBean<MessageBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<MessageBean> records;
-        private int total;
-
-        public List<MessageBean> getRecords() {
-            return records;
-        }
-
-        public int getTotal() {
-            return total;
-        }
     }
 
     public static class MessageBean {
