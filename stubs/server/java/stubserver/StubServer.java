@@ -212,6 +212,12 @@ public final class StubServer {
         return code != null ? code : store.registerCodes.get(phone);
     }
 
+    /** The photos of this user's latest after-sale request, as the operators' back office reads them. */
+    public synchronized String afterSalePhotos(String phone) {
+        int user = userId(phone);
+        return store.afterSales.stream().filter(a -> a.userId == user).reduce((a, b) -> b).get().photos;
+    }
+
     /** Credits a user's balance and score as the operators' back office would, recording the bills. */
     public synchronized void credit(String phone, double balance, double score) {
         Store.User u = Store.find(store.users, x -> x.phone.equals(phone));

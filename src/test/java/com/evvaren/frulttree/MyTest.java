@@ -209,7 +209,7 @@ public class MyTest extends Harness {
         assertEquals("3.0MB", text(setting, R.id.tv_cache));
         tap(setting, R.id.rl_cache);
         confirm();
-        assertEquals("0.00M", text(setting, R.id.tv_cache));
+        assertEquals("0.0KB", text(setting, R.id.tv_cache));
         assertFalse(cached.exists());
         tap(setting, R.id.tv_opinion);
         OpinionFeedbackActivity opinion = next(setting, OpinionFeedbackActivity.class);

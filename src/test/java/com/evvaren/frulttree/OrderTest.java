@@ -25,7 +25,6 @@ import com.evvaren.frulttree.ui.adapter.AddPhotosAdapter;
 import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RxBus;
 import com.evvaren.frulttree.widget.MyItemTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -119,8 +118,7 @@ public class OrderTest extends Harness {
         tap(main, R.id.tv_del);
         toast("删除成功");
         assertEquals("编辑", text(main, R.id.tv_edit));
-        ((SmartRefreshLayout) main.findViewById(R.id.lv_shop).getParent()).autoRefresh();
-        until(() -> count(main, R.id.lv_shop) == 0);
+        until(() -> count(main, R.id.lv_shop) == 0 && text(main, R.id.tv_cart_settle).equals("去结算"));
     }
 
     @Test
@@ -248,23 +246,28 @@ public class OrderTest extends Harness {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         GridView photos = sale.findViewById(R.id.gv_refund_phone);
-        click(photos.getChildAt(0));
-        PhotoPickerActivity picker = next(sale, PhotoPickerActivity.class);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView files = (ListView) root.getChildAt(1);
-        files.performItemClick(files.getChildAt(0), 0, 0);
-        click(root.getChildAt(0));
-        shadowOf(sale).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        until(() -> ((AddPhotosAdapter) photos.getAdapter()).getPhotoCount() == 1);
+        for (int round = 1; round <= 2; round++) {
+            int shown = round;
+            click(photos.getChildAt(round - 1));
+            PhotoPickerActivity picker = next(sale, PhotoPickerActivity.class);
+            ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+            ListView files = (ListView) root.getChildAt(1);
+            files.performItemClick(files.getChildAt(0), 0, 0);
+            click(root.getChildAt(0));
+            shadowOf(sale).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            until(() -> ((AddPhotosAdapter) photos.getAdapter()).getPhotoCount() == shown && photos.getChildCount() == shown + 1);
+        }
         type(sale, R.id.et_refund_resion, "有两个坏了");
         tap(sale, R.id.tv_call_phone);
         assertEquals("tel:400-000-0000", shadowOf(sale).getNextStartedActivity().getData().toString());
         tap(sale, R.id.tv_apply_sale);
         until(sale::isFinishing);
+        assertEquals(2, server.afterSalePhotos(phone).split(",").length);
 
         SaleListActivity sales = openMy(main, R.id.tv_sale, SaleListActivity.class);
         assertTrue(texts(row(sales, R.id.lv_order, 1, 0)).get(1).startsWith("新鲜蓝莓 x1"));
         click(row(sales, R.id.lv_order, 1, 0));
-        assertEquals("RefundActivity", ShopTest.opened(sales));
+        RefundActivity refund = next(sales, RefundActivity.class);
+        assertEquals(java.util.Arrays.asList("新鲜蓝莓", "￥29.90", "x1"), texts(row(refund, R.id.lv_goods, 1, 0)));
     }
 }

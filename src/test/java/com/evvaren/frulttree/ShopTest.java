@@ -126,13 +126,13 @@ public class ShopTest extends Harness {
         settle(screen);
         tap(screen, R.id.tv_sort_price);
         until(() -> adapter.getItemCount() == 8 && first(adapter).equals("新鲜蓝莓"));
+        screen.onLoadMore(screen.findViewById(R.id.smart_frult));
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(8, adapter.getItemCount());
         tap(screen, R.id.tv_sort_price);
         until(() -> first(adapter).equals("四季水果礼盒"));
         tap(screen, R.id.tv_sort_sell);
         until(() -> first(adapter).equals("赣南脐橙"));
-        screen.onLoadMore(screen.findViewById(R.id.smart_frult));
-        until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(8, adapter.getItemCount());
         tapRow(screen, 0);
         assertEquals(2, started(screen).getIntExtra("", 0));
     }
@@ -142,6 +142,8 @@ public class ShopTest extends Harness {
         FrultListActivity all = frultList(0, "全部商品");
         HomesAdapter goods = list(all, R.id.lv_frult);
         settle(all);
+        all.onLoadMore(all.findViewById(R.id.smart_frult));
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         ((TabLayout) all.findViewById(R.id.tab_type)).getTabAt(1).select();
         until(() -> goods.getItemCount() == 3 && first(goods).equals("薄壳核桃"));
         tap(all, R.id.iv_title_right);
@@ -158,7 +160,8 @@ public class ShopTest extends Harness {
         FrultListActivity poultry = frultList(10, "家禽认养");
         until(() -> list(poultry, R.id.lv_frult).getItemCount() == 2 && ((ViewGroup) poultry.findViewById(R.id.lv_frult)).getChildCount() > 0);
         tapRow(poultry, 0);
-        assertEquals("散养土鸡认养", started(poultry).<GoodsBean>getParcelableExtra("").getGoodsName());
+        Activity chicken = next(poultry, com.evvaren.frulttree.ui.activity.attentation.TreeDetailActivity.class);
+        until(() -> texts(chicken.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("散养土鸡认养", "板栗树")));
     }
 
     @Test

@@ -15,7 +15,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evvaren.frulttree.api.HttpUtils;
+import com.evvaren.frulttree.api.TreeAPI;
 import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.tree.GoodsInfoResponse;
 import com.evvaren.frulttree.bean.user.AddressBean;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.MainActivity;
@@ -169,8 +171,10 @@ public class TreeTest extends Harness {
         TextView count = detail.findViewById(R.id.tv_tree_count);
         click(detail.findViewById(R.id.iv_tree_reduce));
         assertEquals("1", count.getText().toString());
-        for (int i = 0; i < 20; i++) click(detail.findViewById(R.id.iv_tree_add));
-        assertEquals("20", count.getText().toString());
+        // Another test's 三年期 claim may have taken one of the 20 in stock.
+        int stock = OrderTest.call(GoodsInfoResponse.class, cb -> TreeAPI.findGoodsInfoById(9, cb)).getData().getGoodsSize().get(1).getStock();
+        for (int i = 0; i < stock; i++) click(detail.findViewById(R.id.iv_tree_add));
+        assertEquals("" + stock, count.getText().toString());
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
 
         click(detail.findViewById(R.id.tv_now_claim));
@@ -199,15 +203,24 @@ public class TreeTest extends Harness {
 
     @Test
     public void myTreesListsTheClaimsAndARowShowsTheOrderWhoseSellButtonConfirmsAndCloses() {
-        MainActivity main = claimer("13900004004", "苹果树认养", "脐橙树认养");
+        MainActivity main = claimer("13900004004", "脐橙树认养");
+        TreeDetailActivity detail = tree(main, "苹果树认养");
+        click(detail.findViewById(R.id.tv_tree_year));
+        DialogFragment age = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("age");
+        click(((ViewGroup) age.getView().findViewById(R.id.ll_age_list)).getChildAt(2));
+        click(detail.findViewById(R.id.tv_now_claim));
+        server.credit("13900004004", 100, 0);
+        pay(next(detail, SubmitTreeOrderActivity.class), R.id.rb_submit_balance);
         click(main.findViewById(R.id.rb_my));
         click(main.findViewById(R.id.tv_frulttree));
         FrultTreeOrderActivity trees = next(main, FrultTreeOrderActivity.class);
-        View apple = row(trees, R.id.lv_tree_order, 2, 1);
-        assertTrue(screen(trees).containsAll(Arrays.asList("脐橙树认养", "￥259.00", "苹果树认养", "一年期", "￥299.00")));
+        View apple = row(trees, R.id.lv_tree_order, 2, 0);
+        assertTrue(screen(trees).containsAll(Arrays.asList("脐橙树认养", "￥259.00", "苹果树认养", "三年期")));
         click(apple);
         TreeOrderActivity order = next(trees, TreeOrderActivity.class);
-        assertTrue(screen(order).containsAll(Arrays.asList("苹果树认养", "x1", "共1件 合计：￥299.00", "余额", "50.0")));
+        until(() -> screen(order).containsAll(Arrays.asList("苹果树认养", "x1", "共1件 合计：￥799.00", "余额", "150.0")));
+        assertEquals("￥799.00", OrderTest.text(order, R.id.tv_tree_price));
+        assertEquals("￥799.00", OrderTest.text(order, R.id.tv_tree_goods_allmoney));
         click(order.findViewById(R.id.tv_tree_order_sale));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         assertTrue(order.isFinishing());
@@ -293,7 +306,7 @@ public class TreeTest extends Harness {
         type(send, R.id.tv_send_count, "20");
         click(send.findViewById(R.id.tv_sure_send));
         result(detail, send);
-        until(() -> screen(detail).containsAll(Arrays.asList("配送数量：20.0斤", "收货地址：浙江省宁波市中心区果园路1号 张三 13900000000")));
+        until(() -> screen(detail).containsAll(Arrays.asList("数量：30.0斤", "配送数量：20.0斤", "收货地址：浙江省宁波市中心区果园路1号 张三 13900000000")));
         until(() -> screen(fruits).contains("数量：30.0斤"));
     }
 

@@ -1,17 +1,16 @@
 package com.evvaren.frulttree.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.bean.order.GoodsListBean;
 import com.evvaren.frulttree.bean.tree.GoodsBean;
 import com.evvaren.frulttree.bean.tree.TreeBean;
 import com.evvaren.frulttree.utils.GlideUtils;
 import com.evvaren.frulttree.utils.MyUtils;
 
 /**
- * 描述：订单商品列表（TreeBean 显示商品信息，其他条目显示 toString）
+ * 描述：订单商品列表（购物车的 TreeBean 或订单的 GoodsListBean）
  */
 public class GoodsAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
@@ -21,21 +20,24 @@ public class GoodsAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        ImageView ivLogo = helper.getView(R.id.iv_item_goods_logo);
-        GoodsBean goods = item instanceof TreeBean ? ((TreeBean) item).getGoods() : null;
-        if (goods == null) {
-            ivLogo.setImageResource(R.mipmap.ic_default);
-            helper.setText(R.id.tv_item_goods_name, String.valueOf(item));
-            helper.setText(R.id.tv_item_goods_price, "");
-            helper.setText(R.id.tv_item_goods_count, "");
-            return;
+        GoodsBean goods;
+        double price;
+        int num;
+        if (item instanceof TreeBean) {
+            TreeBean bean = (TreeBean) item;
+            goods = bean.getGoods();
+            price = bean.getGoodsSize() != null && !bean.getGoodsSize().isEmpty()
+                    ? bean.getGoodsSize().get(0).getPrice() : goods.getGoodsPrice();
+            num = bean.getGoodsNum();
+        } else {
+            GoodsListBean bean = (GoodsListBean) item;
+            goods = bean.getGoods();
+            price = bean.getGoodsPrice();
+            num = bean.getNum();
         }
-        TreeBean bean = (TreeBean) item;
-        GlideUtils.load(mContext, ivLogo, goods.getGoodsLog());
+        GlideUtils.load(mContext, helper.getView(R.id.iv_item_goods_logo), goods.getGoodsLog());
         helper.setText(R.id.tv_item_goods_name, goods.getGoodsName());
-        double price = bean.getGoodsSize() != null && !bean.getGoodsSize().isEmpty()
-                ? bean.getGoodsSize().get(0).getPrice() : goods.getGoodsPrice();
         helper.setText(R.id.tv_item_goods_price, MyUtils.getMoney(mContext, price));
-        helper.setText(R.id.tv_item_goods_count, "x" + bean.getGoodsNum());
+        helper.setText(R.id.tv_item_goods_count, "x" + num);
     }
 }

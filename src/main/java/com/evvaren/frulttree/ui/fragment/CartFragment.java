@@ -198,7 +198,8 @@ public class CartFragment extends BaseFragment {
     }
 
     /**
-     * Sends a batch delete. On success it only shows a toast and returns the bar to price mode.
+     * Sends a batch delete. On success it shows a toast, returns the bar to price mode and reloads
+     * the cart.
      */
     private void delMore(String ids) {
         CartAPI.delMore(ids, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
@@ -209,6 +210,7 @@ public class CartFragment extends BaseFragment {
                 llCartEdit.setVisibility(View.GONE);
                 isEdit = false;
                 tvEdit.setText("编辑");
+                getCart();
             }
         });
     }
@@ -227,6 +229,7 @@ public class CartFragment extends BaseFragment {
                 adapter = new CartAdapter();
                 lvShop.setAdapter(adapter);
                 adapter.replaceData(list);
+                showMoney();
             }
 
             // This runs whether or not the request succeeded, so the pull-to-refresh spinner

@@ -283,7 +283,9 @@ public class FrultListActivity extends BaseActivity {
         tvSortSell.setTextColor(ContextCompat.getColor(this, R.color.green));
         break;
     }
-    // Every sort tap queries through findShopByType, whatever the screen type.
+    // Every sort tap starts again at page 1 and queries through findShopByType, whatever the
+    // screen type.
+    current = 1;
     findShopByType();
   }
 
@@ -316,6 +318,7 @@ public class FrultListActivity extends BaseActivity {
       public void onTabSelected(TabLayout.Tab tab) {
         GoodsType tag = (GoodsType) tab.getTag();
         rank = tag.getRank();
+        current = 1;
         findShopByType();
       }
 

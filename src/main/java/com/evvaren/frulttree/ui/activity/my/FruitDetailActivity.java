@@ -126,6 +126,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
                 // Cached for sale(), which forwards this account rather than bean. sale() does
                 // nothing until a load has set it.
                 account = response.getData().getUserFruitAccount();
+                tvFruitCount.setText(String.format("数量：%s斤", account.getFruitNum()));
 
                 // Present, send and sale are offered only while the account holds a positive fruit
                 // count. A count of zero hides all three.

@@ -70,9 +70,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_cache:
                 ConfirmDialog.showDialog(this, "温馨提示", "您确定清空缓存吗？", "取消", "确定", null, dialog -> {
                     CacheUtil.getInstance().clearImageAllCache(this);
-                    // The label is set to a fixed "0.00M" instead of being recomputed after
-                    // clearing.
-                    tvCache.setText("0.00M");
+                    tvCache.setText(CacheUtil.getInstance().getCacheSize(this));
                 });
                 break;
             case R.id.exit_login:

@@ -8,12 +8,10 @@ import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.order.OrderListBean;
 import com.evvaren.frulttree.ui.adapter.GoodsAdapter;
 import com.evvaren.frulttree.utils.RefreshUtils;
 import com.evvaren.frulttree.widget.ConfirmDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * ━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━
@@ -33,10 +31,8 @@ public class RefundActivity extends BaseActivity {
         // The adapter is created locally, and only the list keeps a reference to it.
         GoodsAdapter goodsAdapter = new GoodsAdapter();
         lvGoods.setAdapter(goodsAdapter);
-        List l = new ArrayList();
-        l.add("1");
-        l.add("1");
-        goodsAdapter.replaceData(l);
+        OrderListBean bean = getIntent().getParcelableExtra("");
+        goodsAdapter.replaceData(bean.getGoodsList());
     }
 
     /**

@@ -29,6 +29,7 @@ import com.evvaren.frulttree.widget.ShowAllGridView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
     private LabelAdapter labelAdapter;
     private List<String> reasonList;
     private AddPhotosAdapter addPhotosAdapter;
-    private List<String> photo;
+    private List<String> photo = new ArrayList<>();
     private String phoneNumber;
 
     @Override
@@ -82,9 +83,9 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
         Disposable subscribe = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
-                    // photo keeps only the list from the latest upload event, and that list is
-                    // what applySale sends.
-                    photo = bus.getKey();
+                    // photo gathers every upload event's list, and that list is what applySale
+                    // sends.
+                    photo.addAll(bus.getKey());
                     addPhotosAdapter.addAllData(bus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
                 });

@@ -23,6 +23,6 @@ public class SaleListActivity extends OrderActivity {
 
     @Override
     protected void openOrder(OrderListBean bean) {
-        openActivity(RefundActivity.class);
+        openActivity(RefundActivity.class, bean);
     }
 }

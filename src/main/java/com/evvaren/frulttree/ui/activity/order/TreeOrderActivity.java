@@ -76,12 +76,12 @@ public class TreeOrderActivity extends BaseActivity {
             GoodsBean goods = bean.getGoodsList().get(0).getGoods();
             GlideUtils.load(this,ivTreeLogo,goods.getGoodsLog());
             tvTreeName.setText(goods.getGoodsName());
-            tvTreePrice.setText(MyUtils.getMoney(this, goods.getGoodsPrice()));
+            tvTreePrice.setText(MyUtils.getMoney(this, bean.getGoodsList().get(0).getGoodsPrice()));
             tvTreeCount.setText("x"+bean.getGoodsList().get(0).getNum());
             // The line total is unit price times quantity; for example, a price of 10 and a
             // quantity of 3 give 30. The same product is formatted again for the summary line.
-            tvTreeGoodsAllmoney.setText(MyUtils.getMoney(this, goods.getGoodsPrice() * bean.getGoodsList().get(0).getNum()));
-            String str = String.format("共%s件 合计：%s",bean.getGoodsList().get(0).getNum(),MyUtils.getMoney(this, goods.getGoodsPrice() * bean.getGoodsList().get(0).getNum()));
+            tvTreeGoodsAllmoney.setText(MyUtils.getMoney(this, bean.getGoodsList().get(0).getGoodsPrice() * bean.getGoodsList().get(0).getNum()));
+            String str = String.format("共%s件 合计：%s",bean.getGoodsList().get(0).getNum(),MyUtils.getMoney(this, bean.getGoodsList().get(0).getGoodsPrice() * bean.getGoodsList().get(0).getNum()));
             SpannableString string = new SpannableString(str);
             // The colour span runs from the first '￥' to the end of the text. The 1.4x size starts
             // one character later, so the sign itself keeps its normal size. Both spans need
