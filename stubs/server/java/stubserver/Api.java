@@ -104,6 +104,12 @@ final class Api {
 
     private String code() { return String.format("%06d", random.nextInt(1_000_000)); }
 
+    /** Sends the code to the phone and not to the app; here the SMS is printed on the server's console. */
+    private static String sms(String phone, String code) {
+        System.out.println("SMS to " + phone + ": 验证码 " + code);
+        return code;
+    }
+
     private double conf(String key) { return Double.parseDouble(st.config.getOrDefault(key, "0")); }
 
     private User byPhone(String phone) { return find(st.users, u -> phone.equals(u.phone)); }
@@ -281,9 +287,8 @@ final class Api {
             String phone = q.s("phone");
             if (phone.isEmpty()) throw fail("手机号不能为空");
             if (byPhone(phone) != null) throw fail("该手机号已注册");
-            String code = code();
-            st.registerCodes.put(phone, code);
-            return code;
+            st.registerCodes.put(phone, sms(phone, code()));
+            return null;
         });
         open.put("user/register", q -> {
             String phone = q.s("username");
@@ -303,9 +308,8 @@ final class Api {
         open.put("user/loginCode", q -> {
             String phone = q.s("phone");
             if (phone.isEmpty()) throw fail("手机号不能为空");
-            String code = code();
-            st.loginCodes.put(phone, code);
-            return code;
+            st.loginCodes.put(phone, sms(phone, code()));
+            return null;
         });
         open.put("user/loginPhone", q -> {
             String phone = q.s("phone");

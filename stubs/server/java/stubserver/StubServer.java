@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -210,6 +211,12 @@ public final class StubServer {
     public synchronized String sentCode(String phone) {
         String code = store.loginCodes.get(phone);
         return code != null ? code : store.registerCodes.get(phone);
+    }
+
+    /** The shop's categories, as the operators' back office edits them. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> goodsTypes() {
+        return (List<Object>) (List<?>) store.goodsTypes;
     }
 
     /** The photos of this user's latest after-sale request, as the operators' back office reads them. */

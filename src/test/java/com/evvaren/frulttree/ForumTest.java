@@ -57,7 +57,11 @@ public class ForumTest extends Harness {
                 "用户0006：放冰箱冷藏也可以", "果友小张：学到了，谢谢分享。")));
         ReplyFragment toReply = reply(forum, list.getChildAt(2));
         assertEquals("回复果友小张", ((TextView) toReply.getView().findViewById(R.id.et_reply_evalute)).getHint());
-        send(toReply, "不客气");
+        synchronized (server) {
+            // The dialog is closed before the server's answer arrives.
+            send(toReply, "不客气");
+            click(toReply.getView().findViewById(R.id.view_top));
+        }
         until(() -> texts(list).get(0).equals("用户0006 回复 果友小张：不客气"));
     }
 

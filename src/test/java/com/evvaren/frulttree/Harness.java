@@ -66,14 +66,19 @@ public abstract class Harness {
 
     @After
     public void logOut() throws Exception {
+        answered();
+        for (Activity screen : screens) if (!screen.isDestroyed()) new Instrumentation().callActivityOnDestroy(screen);
+        screens.clear();
+        AuthManager.destroy(RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits until every request the app sent is answered, then runs the answers. */
+    public static void answered() throws Exception {
         Field client = HttpUtils.class.getDeclaredField("client");
         client.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
         until(() -> calls.runningCallsCount() == 0);
         idle();
-        for (Activity screen : screens) if (!screen.isDestroyed()) new Instrumentation().callActivityOnDestroy(screen);
-        screens.clear();
-        AuthManager.destroy(RuntimeEnvironment.getApplication());
     }
 
     /** Runs what is queued on the main looper. */

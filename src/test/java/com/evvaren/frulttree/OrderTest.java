@@ -33,6 +33,8 @@ import java.io.FileOutputStream;
 import java.util.function.Consumer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,7 +96,13 @@ public class OrderTest extends Harness {
     }
 
     @Test
-    public void cartChecksCountsTotalsSettlesEditsAndDeletes() {
+    public void cartChecksCountsTotalsSettlesEditsAndDeletes() throws Exception {
+        ActivityController<MainActivity> out = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(out.get(), R.id.rb_cart);
+        tap(out.get(), R.id.tv_cart_settle);
+        assertTrue(ShadowToast.showedToast("请选择商品"));
+        answered();
+        out.destroy();
         MainActivity main = logIn("13900031001");
         addCart(1, 101, 1);
         addCart(3, 104, 2);

@@ -24,6 +24,7 @@ import com.evvaren.frulttree.ui.adapter.HomesAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -138,7 +139,18 @@ public class ShopTest extends Harness {
     }
 
     @Test
-    public void categoryMarketAndClaimListsOpenTheirDetail() {
+    public void categoryMarketAndClaimListsOpenTheirDetail() throws Exception {
+        List<Object> types = server.goodsTypes();
+        List<Object> saved = new ArrayList<>(types);
+        types.clear();
+        try {
+            FrultListActivity bare = frultList(0, "全部商品");
+            answered();
+            assertEquals(0, ((TabLayout) bare.findViewById(R.id.tab_type)).getTabCount());
+            assertTrue(list(bare, R.id.lv_frult).getItemCount() > 0);
+        } finally {
+            types.addAll(saved);
+        }
         FrultListActivity all = frultList(0, "全部商品");
         HomesAdapter goods = list(all, R.id.lv_frult);
         settle(all);

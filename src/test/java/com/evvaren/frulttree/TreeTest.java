@@ -279,6 +279,9 @@ public class TreeTest extends Harness {
         type(present, R.id.tv_fruit_count, "80");
         click(present.findViewById(R.id.tv_sure_present));
         toast("果实数量不足");
+        type(present, R.id.tv_fruit_count, ".");
+        click(present.findViewById(R.id.tv_sure_present));
+        toast("请输入数量");
         type(present, R.id.tv_fruit_count, "20");
         click(present.findViewById(R.id.tv_sure_present));
         result(fruits, present);
@@ -303,6 +306,9 @@ public class TreeTest extends Harness {
                 + "'areaName':'中心区','address':'果园路1号'}", AddressBean.class);
         RxBus.getDefault().post(pick);
         until(() -> screen(send).contains("浙江省宁波市中心区果园路1号"));
+        type(send, R.id.tv_send_count, ".");
+        click(send.findViewById(R.id.tv_sure_send));
+        toast("请输入数量");
         type(send, R.id.tv_send_count, "20");
         click(send.findViewById(R.id.tv_sure_send));
         result(detail, send);

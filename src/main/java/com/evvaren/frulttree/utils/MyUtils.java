@@ -147,6 +147,17 @@ public class MyUtils {
     }
 
     /**
+     * The number typed in a field, or 0 when the text is no number (such as a lone "." or "-").
+     */
+    public static double getDouble(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * True when the text holds an emoji or another character outside the basic plane.
      */
     public static boolean containsEmoji(String text) {

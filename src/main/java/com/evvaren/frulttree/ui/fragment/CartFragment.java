@@ -76,7 +76,7 @@ public class CartFragment extends BaseFragment {
     @BindView(R.id.tv_sale_money)
     TextView tvSaleMoney;
     private boolean isEdit = false;
-    private List<TreeBean> list;
+    private List<TreeBean> list = new ArrayList<>();
     CartAdapter adapter;
     private double freight = 0;//运费
 

@@ -88,10 +88,11 @@ public class TreeDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         // Size choices from AgeLimitFragment arrive over RxBus. Each event replaces sizeBean, so a
-        // later add or claim uses the new stock and price.
+        // later add or claim uses the new stock and price, and the count starts again at 1.
         Disposable disposable = RxBus.getDefault().toFlowable(GoodsSizeBean.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sizeBean -> {
                     this.sizeBean = sizeBean;
+                    tvTreeCount.setText("1");
                     tvTreeYear.setText(this.sizeBean.getGoodsSize().getSizeName());
                     // Every month name is followed by a space, so the text always ends with one.
                     StringBuffer mouth = new StringBuffer();

@@ -296,8 +296,8 @@ public class FrultListActivity extends BaseActivity {
     HomeAPI.findAllGoodsType(new BaseUICallBack<GoodsTypeResponse>(GoodsTypeResponse.class) {
       @Override
       public void success(GoodsTypeResponse response) {
-        // With no response or no data, no tabs are added and no query runs.
-        if(response == null || response.getData() == null){
+        // With no response or no categories, no tabs are added and no query runs.
+        if(response == null || response.getData() == null || response.getData().isEmpty()){
 
           return;
         }

@@ -273,6 +273,7 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
                 if (bean.getShopGoods() == null || bean.getGoodsSize() == null
                         || bean.getGoodsSize().size() == 0) {
                     finish();
+                    return;
                 }
 
                 // Fills the shared bean that nowBuy later sends to the order screen.
@@ -394,6 +395,7 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
                         if (bean.getShopGoods() == null || bean.getGoodsSize() == null
                                 || bean.getGoodsSize().size() == 0) {
                             finish();
+                            return;
                         }
 
                         GoodsActivity.this.bean.setGoods(bean.getShopGoods());
@@ -436,6 +438,7 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
                         FruitItemBean bean = response.getData();
                         if (bean.getGoods() == null || bean.getGoodsSize() == null) {
                             finish();
+                            return;
                         }
                         GoodsActivity.this.bean.setGoods(bean.getGoods());
                         // Fruit info carries a single size, so it is wrapped in a list to match

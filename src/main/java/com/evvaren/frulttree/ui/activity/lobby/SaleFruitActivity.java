@@ -13,6 +13,7 @@ import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.frulttree.UserFruitAccount;
 import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.utils.MyUtils;
 
 /**
  * 挂售果实：extra "" 为 UserFruitAccount。
@@ -55,20 +56,20 @@ public class SaleFruitActivity extends BaseActivity {
     public void onViewClicked() {
         String num = etSaleNum.getText().toString();
         String price = etSalePrice.getText().toString();
-        if (TextUtils.isEmpty(num) || parse(num) <= 0) {
+        if (TextUtils.isEmpty(num) || MyUtils.getDouble(num) <= 0) {
             mToast("请输入挂售数量");
             return;
         }
-        if (parse(num) > account.getFruitNum()) {
+        if (MyUtils.getDouble(num) > account.getFruitNum()) {
             mToast("果实数量不足");
             return;
         }
-        if (TextUtils.isEmpty(price) || parse(price) <= 0) {
+        if (TextUtils.isEmpty(price) || MyUtils.getDouble(price) <= 0) {
             mToast("请输入挂售单价");
             return;
         }
         showProgress();
-        TreeFrultAPI.saleFruit(account.getId(), parse(num), parse(price), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        TreeFrultAPI.saleFruit(account.getId(), MyUtils.getDouble(num), MyUtils.getDouble(price), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 mToast("挂售成功");
@@ -82,13 +83,5 @@ public class SaleFruitActivity extends BaseActivity {
                 hideProgress();
             }
         });
-    }
-
-    private double parse(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

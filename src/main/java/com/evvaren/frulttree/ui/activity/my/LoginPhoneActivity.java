@@ -46,8 +46,6 @@ public class LoginPhoneActivity extends BaseActivity {
     @BindView(R.id.tv_user_agreement)
     TextView tvUserAgreement;
 
-    private String registerCode;
-
     @Override
     protected int getLayout() {
         return R.layout.activity_login_phone;
@@ -106,12 +104,6 @@ public class LoginPhoneActivity extends BaseActivity {
             return;
         }
 
-        if (!code.equals(registerCode)) {
-            mToast("验证码不正确！");
-            return;
-
-        }
-
         showProgress();
         UserAPI.loginPhone(phone, code, new BaseUICallBack<AuthResponse>(AuthResponse.class) {
             @Override
@@ -140,7 +132,6 @@ public class LoginPhoneActivity extends BaseActivity {
         UserAPI.loginCode(username, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
-                registerCode = (String) response.getData();
                 timeDown();
             }
 

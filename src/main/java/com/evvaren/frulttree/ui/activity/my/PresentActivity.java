@@ -18,6 +18,7 @@ import com.evvaren.frulttree.bean.frulttree.FruitBean;
 import com.evvaren.frulttree.bean.user.User;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.activity.lobby.AddFriendActivity;
+import com.evvaren.frulttree.utils.MyUtils;
 
 /**
  * 赠送好友
@@ -71,7 +72,7 @@ public class PresentActivity extends BaseActivity {
             return;
         }
 
-        if(TextUtils.isEmpty(count)||Double.valueOf(count)<=0){
+        if(TextUtils.isEmpty(count)||MyUtils.getDouble(count)<=0){
             mToast("请输入数量");
             return;
         }

@@ -39,8 +39,6 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.tv_user_agreement)
     TextView tvUserAgreement;
 
-    private String registerCode;
-
     @Override
     protected int getLayout() {
         return R.layout.activity_register;
@@ -115,8 +113,6 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void success(BaseResponse response) {
-                registerCode = (String) response.getData();
-
                 timeDown();
 
             }
@@ -148,11 +144,6 @@ public class RegisterActivity extends BaseActivity {
 
         if(TextUtils.isEmpty(code)){
             mToast("验证码不能为空");
-            return;
-        }
-
-        if(!code.equals(registerCode)){
-            mToast("验证码错误");
             return;
         }
 

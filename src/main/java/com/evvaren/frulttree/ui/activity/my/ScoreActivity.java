@@ -127,7 +127,7 @@ public class ScoreActivity extends BaseActivity {
 
 
                 mToast("领取成功");
-
+                current = 1;
                 getCouponList();
 
             }

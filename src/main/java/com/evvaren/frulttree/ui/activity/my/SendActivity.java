@@ -19,6 +19,7 @@ import com.evvaren.frulttree.bean.user.AddressBean;
 import com.evvaren.frulttree.bean.user.DefaultAddressResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.activity.order.AddressActivity;
+import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,9 +91,9 @@ public class SendActivity extends BaseActivity {
             mToast("请选择代寄地址");
             return;
         }
-        // Empty, zero and negative counts are rejected, for example "0" or "-1". The count is
-        // parsed as a double, so fractional amounts like "0.5" pass.
-        if (TextUtils.isEmpty(s) || Double.valueOf(s) <= 0) {
+        // Empty, zero and negative counts are rejected, for example "0", "-1" or a lone ".". The
+        // count is parsed as a double, so fractional amounts like "0.5" pass.
+        if (TextUtils.isEmpty(s) || MyUtils.getDouble(s) <= 0) {
             mToast("请输入数量");
             return;
         }

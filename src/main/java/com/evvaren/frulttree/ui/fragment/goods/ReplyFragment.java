@@ -144,9 +144,9 @@ public class ReplyFragment extends DialogFragment {
 
 			@Override
 			public void success(BaseResponse base) {
-				// This re-reads the field at success time, so the posted text is whatever it holds
-				// when the response arrives.
-				RxBus.getDefault().post(new ReplyBus(etReplyEvalute.getText().toString()));
+				// Posts the text that was sent; the dialog's views may be gone by the time the
+				// response arrives.
+				RxBus.getDefault().post(new ReplyBus(evalute));
 				ReplyFragment.this.dismiss();
 			}
 		});
