@@ -50,11 +50,11 @@ public class PhotoPickerActivity extends Activity {
         ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         TextView empty = new TextView(this);
         empty.setText("没有找到图片");
         empty.setGravity(Gravity.CENTER);
-        root.addView(empty, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         list.setEmptyView(empty);
         setContentView(root);
 

@@ -1,6 +1,7 @@
 package com.evvaren.frulttree.ui.fragment;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -42,9 +43,9 @@ public class ExchargeStyleFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // Color 0 is fully transparent, so only the inflated layout shows and the default dialog
+        // A transparent background, so only the inflated layout shows and the default dialog
         // background does not.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_withdraw_style, null);
         unbinder = ButterKnife.bind(this, v);
         return v;

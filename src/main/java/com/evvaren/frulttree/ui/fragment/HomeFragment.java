@@ -38,6 +38,7 @@ import com.evvaren.frulttree.widget.ShapeImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +108,9 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        // 2: number indicator, 7: indicator on the right, as on the tree detail banner.
-        homeBanner.setBannerStyle(2);
-        homeBanner.setIndicatorGravity(7);
+        // Number indicator on the right, as on the tree detail banner.
+        homeBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        homeBanner.setIndicatorGravity(BannerConfig.RIGHT);
         homeBanner.setDelayTime(3000);
         homeBanner.setImageLoader(new MyImageLoader());
         homeBanner.setOnBannerListener(position -> {

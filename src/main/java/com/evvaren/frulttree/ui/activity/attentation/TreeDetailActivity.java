@@ -29,6 +29,7 @@ import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RxBus;
 import com.evvaren.frulttree.utils.ToastUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -115,8 +116,8 @@ public class TreeDetailActivity extends BaseActivity {
         // 324 / 375 = 933 px after integer division.
         layoutParams.height = screenWith * 324 / 375;
         treeBanner.setLayoutParams(layoutParams);
-        treeBanner.setBannerStyle(2);
-        treeBanner.setIndicatorGravity(7);
+        treeBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        treeBanner.setIndicatorGravity(BannerConfig.RIGHT);
         final List<String> imgUrls = MyUtils.getListStringSplitValue(goodsBean.getGoodsImg());
         treeBanner.update(imgUrls);
         treeBanner.setDelayTime(2000);

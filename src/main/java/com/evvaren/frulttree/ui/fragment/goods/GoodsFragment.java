@@ -24,6 +24,7 @@ import com.evvaren.frulttree.utils.MyImageLoader;
 import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RxBus;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -85,8 +86,8 @@ public class GoodsFragment extends BaseFragment {
                 images = new ArrayList<>();
                 images.add(goods.getGoodsLog());
             }
-            goodsBanner.setBannerStyle(2);
-            goodsBanner.setIndicatorGravity(7);
+            goodsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+            goodsBanner.setIndicatorGravity(BannerConfig.RIGHT);
             goodsBanner.setDelayTime(3000);
             goodsBanner.setImageLoader(new MyImageLoader());
             goodsBanner.setImages(images);
