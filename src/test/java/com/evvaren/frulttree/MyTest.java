@@ -229,7 +229,7 @@ public class MyTest extends Harness {
     }
 
     @Test
-    public void scoreBuysCouponsUntilItRunsOut() {
+    public void scoreBuysCouponsUntilItRunsOut() throws Exception {
         MainActivity main = myTab(logIn("13700000007"));
         tap(main, R.id.ll_score);
         ScoreActivity score = next(main, ScoreActivity.class);
@@ -239,6 +239,7 @@ public class MyTest extends Harness {
         click(list.getChildAt(0).findViewById(R.id.tv_item_coupon_exchange));
         confirm();
         toast("领取成功");
+        answered();
         click(list.getChildAt(2).findViewById(R.id.tv_item_coupon_exchange));
         confirm();
         toast("积分不足");
@@ -292,10 +293,9 @@ public class MyTest extends Harness {
         until(() -> done[0] == 6);
         Object[][] entries = {{R.id.ll_coupon, CouponActivity.class, "满50.00元可用"}, {R.id.tv_collection, CollectActivity.class, "赣南脐橙"},
                 {R.id.tv_footprint, FootActivity.class, "新鲜蓝莓"}, {R.id.iv_meeage, MessageActivty.class, "邀请奖励"}};
-        CollectActivity screen = null;
         for (Object[] e : entries) {
             click(main.findViewById((int) e[0]));
-            CollectActivity s = screen = next(main, (Class<CollectActivity>) e[1]);
+            CollectActivity s = next(main, (Class<CollectActivity>) e[1]);
             RecyclerView list = s.findViewById(R.id.lv_list);
             until(() -> list.getChildCount() == 2 && texts(list).contains(e[2]));
             if (s instanceof FootActivity) {

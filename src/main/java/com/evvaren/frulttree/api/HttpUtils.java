@@ -82,8 +82,7 @@ public class HttpUtils {
                 form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
             }
         }
-        Request.Builder builder = new Request.Builder().url(getBaseUrl() + path).post(form.build());
-        enqueue(builder, callBack);
+        enqueue(new Request.Builder().url(getBaseUrl() + path).post(form.build()), callBack);
     }
 
     /**

@@ -48,10 +48,10 @@ public class ConfirmDialog extends Dialog {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        TextView tvMsg = (TextView) findViewById(R.id.tv_dialog_msg);
-        TextView tvLeft = (TextView) findViewById(R.id.tv_dialog_left);
-        TextView tvRight = (TextView) findViewById(R.id.tv_dialog_right);
+        TextView tvTitle = findViewById(R.id.tv_dialog_title);
+        TextView tvMsg = findViewById(R.id.tv_dialog_msg);
+        TextView tvLeft = findViewById(R.id.tv_dialog_left);
+        TextView tvRight = findViewById(R.id.tv_dialog_right);
         tvTitle.setText(title);
         tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         tvMsg.setText(msg);

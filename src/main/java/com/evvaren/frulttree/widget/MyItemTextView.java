@@ -31,9 +31,9 @@ public class MyItemTextView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_my_item_text, this, true);
-        tvTitle = (TextView) findViewById(R.id.tv_item_title);
-        tvMsg = (TextView) findViewById(R.id.tv_item_msg);
-        tvArrow = (TextView) findViewById(R.id.tv_item_arrow);
+        tvTitle = findViewById(R.id.tv_item_title);
+        tvMsg = findViewById(R.id.tv_item_msg);
+        tvArrow = findViewById(R.id.tv_item_arrow);
 
         String title = null;
         if (attrs != null) {

@@ -68,7 +68,7 @@ public class AddPhotosAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_add_photo, parent, false);
         }
-        ImageView ivPhoto = (ImageView) convertView.findViewById(R.id.iv_item_photo);
+        ImageView ivPhoto = convertView.findViewById(R.id.iv_item_photo);
         View tvAdd = convertView.findViewById(R.id.tv_item_photo_add);
         if (position < photos.size()) {
             ivPhoto.setVisibility(View.VISIBLE);

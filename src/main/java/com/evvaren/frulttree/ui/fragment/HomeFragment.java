@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment {
                         tv_tree_des.setText(goods.getGoodsDesc());
                     }
                     View item = inflater.inflate(R.layout.screen_item_home_tree, hllTree, false);
-                    GlideUtils.load(getActivity(), (ImageView) item.findViewById(R.id.iv_home_tree_item), goods.getGoodsLog());
+                    GlideUtils.load(getActivity(), item.findViewById(R.id.iv_home_tree_item), goods.getGoodsLog());
                     ((TextView) item.findViewById(R.id.tv_home_tree_item)).setText(goods.getGoodsName());
                     item.setOnClickListener(v -> openTree(goods));
                     hllTree.addView(item);

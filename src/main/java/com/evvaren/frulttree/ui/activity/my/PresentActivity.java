@@ -84,9 +84,7 @@ public class PresentActivity extends BaseActivity {
             @Override
             public void success(BaseResponse response) {
 
-                Intent intent = getIntent();
-
-                setResult(RESULT_OK,intent);
+                setResult(RESULT_OK, getIntent());
 
                 finish();
             }

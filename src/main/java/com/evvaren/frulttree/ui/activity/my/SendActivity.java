@@ -1,6 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -103,8 +102,7 @@ public class SendActivity extends BaseActivity {
             public void success(BaseResponse response) {
                 // Returns the same intent the activity was started with, so the caller gets its
                 // own extras back along with RESULT_OK.
-                Intent intent = getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, getIntent());
                 finish();
             }
 

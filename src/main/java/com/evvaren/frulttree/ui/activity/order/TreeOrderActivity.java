@@ -94,7 +94,7 @@ public class TreeOrderActivity extends BaseActivity {
 
         tvTreeGetTime.setText(String.format("认领时间：%s",bean.getPayTime()));
         tvTreeOrderNo.setMsg(bean.getOrderNum());
-        tvTreePayType.setMsg(PayType.style(Integer.valueOf(bean.getPayType())));
+        tvTreePayType.setMsg(PayType.style(bean.getPayType()));
     }
 
     @OnClick(R.id.tv_tree_order_sale)

@@ -1,6 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my.wallet;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,8 +64,7 @@ public class BindAlipayActivity extends BaseActivity {
             public void success(BaseResponse response) {
                 mToast("添加成功！");
                 MyUtils.hideSoftInput(BindAlipayActivity.this);
-                Intent intent = getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, getIntent());
                 finish();
             }
 

@@ -1,6 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my.wallet;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,8 +75,7 @@ public class BindBankActivity extends BaseActivity {
                 MyUtils.hideSoftInput(BindBankActivity.this);
                 // The launching intent goes back unchanged with RESULT_OK to tell the caller a
                 // card was added.
-                Intent intent = getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, getIntent());
                 finish();
             }
 

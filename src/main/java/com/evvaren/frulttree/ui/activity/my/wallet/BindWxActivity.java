@@ -1,6 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my.wallet;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,8 +61,7 @@ public class BindWxActivity extends BaseActivity {
                 mToast("添加成功！");
                 MyUtils.hideSoftInput(BindWxActivity.this);
                 // The caller gets RESULT_OK with its own intent back once the account is added.
-                Intent intent = getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, getIntent());
                 finish();
             }
         });
