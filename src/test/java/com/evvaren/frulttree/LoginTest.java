@@ -54,7 +54,7 @@ public class LoginTest extends Harness {
         type(login, R.id.et_login_password, "wrong66");
         click(login.findViewById(R.id.btn_login));
         until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(AuthManager.geteAuth());
+        assertNull(AuthManager.getAuth());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

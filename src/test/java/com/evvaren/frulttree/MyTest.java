@@ -119,11 +119,11 @@ public class MyTest extends Harness {
         type(sms, R.id.et_code, server.sentCode("13700000002") + "1");
         tap(sms, R.id.tv_login);
         toast("验证码错误");
-        assertNull(AuthManager.geteAuth());
+        assertNull(AuthManager.getAuth());
         type(sms, R.id.et_code, server.sentCode("13700000002"));
         tap(sms, R.id.tv_login);
         next(sms, MainActivity.class);
-        assertNotNull(AuthManager.geteAuth());
+        assertNotNull(AuthManager.getAuth());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class MyTest extends Harness {
         controller.pause().resume();
         until(() -> text(main, R.id.tv_user_name).equals("果悦小明"));
         assertEquals("男", text(main, R.id.tv_user_info));
-        assertTrue(AuthManager.geteAuth().getUser().getUser().getHeadImg().startsWith("upload/"));
+        assertTrue(AuthManager.getAuth().getUser().getUser().getHeadImg().startsWith("upload/"));
     }
 
     @Test
@@ -224,7 +224,7 @@ public class MyTest extends Harness {
         assertEquals("提交成功！", last());
         tap(setting, R.id.exit_login);
         confirm();
-        assertNull(AuthManager.geteAuth());
+        assertNull(AuthManager.getAuth());
         next(setting, LoginActivity.class);
     }
 

@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnRefres
      * Fetches the profile and stores it with the saved login. Screens that show the user override
      * this.
      */
-    public void getUser_2() {
+    public void loadUser() {
         UserAPI.getUserInfo(new BaseUICallBack<UserResponse>(UserResponse.class) {
             @Override
             public void success(UserResponse response) {

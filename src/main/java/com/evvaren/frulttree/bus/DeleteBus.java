@@ -6,13 +6,13 @@ import com.evvaren.frulttree.bean.tree.TreeBean;
  * 删除购物车商品
  */
 public class DeleteBus {
-    private TreeBean orderBean;
+    private TreeBean bean;
 
-    public DeleteBus(TreeBean orderBean) {
-        this.orderBean = orderBean;
+    public DeleteBus(TreeBean bean) {
+        this.bean = bean;
     }
 
-    public TreeBean getOrderBean() {
-        return orderBean;
+    public TreeBean getBean() {
+        return bean;
     }
 }

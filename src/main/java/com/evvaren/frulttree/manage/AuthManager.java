@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Keeps the login (token and user data). It is saved as JSON in the "auth" SharedPreferences and
- * cached in memory; geteAuth() returns null when nobody is logged in.
+ * cached in memory; getAuth() returns null when nobody is logged in.
  */
 public class AuthManager {
 
@@ -23,7 +23,7 @@ public class AuthManager {
     private static AuthBean auth;
     private static boolean loaded;
 
-    public static synchronized AuthBean geteAuth() {
+    public static synchronized AuthBean getAuth() {
         if (!loaded && App.getInstance() != null) {
             loaded = true;
             String json = sp(App.getInstance()).getString(KEY_AUTH, "");
@@ -43,7 +43,7 @@ public class AuthManager {
      * The logged-in user's id, or 0 when there is none.
      */
     public static int getId() {
-        AuthBean bean = geteAuth();
+        AuthBean bean = getAuth();
         if (bean == null || bean.getUser() == null || bean.getUser().getUser() == null) {
             return 0;
         }
@@ -51,7 +51,7 @@ public class AuthManager {
     }
 
     public static String getToken() {
-        AuthBean bean = geteAuth();
+        AuthBean bean = getAuth();
         return bean == null ? null : bean.getToken();
     }
 
@@ -66,7 +66,7 @@ public class AuthManager {
      * Without a saved login there is nothing to update.
      */
     public static synchronized void updateUser(Context context, UserInfoBean user) {
-        AuthBean bean = geteAuth();
+        AuthBean bean = getAuth();
         if (bean == null) {
             return;
         }

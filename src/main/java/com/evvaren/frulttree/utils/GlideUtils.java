@@ -31,7 +31,7 @@ public class GlideUtils {
     /**
      * Loads the image cropped into a circle (avatars).
      */
-    public static void loadCricle(Context context, ImageView imageView, String key) {
+    public static void loadCircle(Context context, ImageView imageView, String key) {
         if (!canLoad(context)) {
             return;
         }

@@ -28,7 +28,7 @@ public class MyUtils {
      * True when somebody is logged in. Otherwise the login screen opens and false is returned.
      */
     public static boolean isLogin(Context context) {
-        if (AuthManager.geteAuth() != null) {
+        if (AuthManager.getAuth() != null) {
             return true;
         }
         Intent intent = new Intent(context, LoginActivity.class);
@@ -87,7 +87,7 @@ public class MyUtils {
         activity.startActivity(intent);
     }
 
-    public static int getScreenWith(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 

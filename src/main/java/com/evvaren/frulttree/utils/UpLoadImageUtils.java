@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class UpLoadImageUtils {
 
-    public static void loadImage(Activity activity, String path) {
+    public static void uploadImage(Activity activity, String path) {
         showProgress(activity);
         HttpUtils.upload(new File(path), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
@@ -41,7 +41,7 @@ public class UpLoadImageUtils {
      * Uploads the photos one after another; a failed one is left out. The keys are posted once,
      * in the order of the paths.
      */
-    public static void loadImages(Activity activity, ArrayList<String> paths) {
+    public static void uploadImages(Activity activity, ArrayList<String> paths) {
         if (paths == null) {
             return;
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 描述：图片控件（圆形由 GlideUtils.loadCricle 处理）
+ * 描述：图片控件（圆形由 GlideUtils.loadCircle 处理）
  */
 public class ShapeImageView extends ImageView {
 

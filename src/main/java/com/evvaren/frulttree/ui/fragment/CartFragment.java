@@ -89,7 +89,7 @@ public class CartFragment extends BaseFragment {
     protected void initView(View v) {
         // No saved auth means not logged in: show the login prompt and hide the edit toggle, since
         // there is nothing to edit.
-        if (AuthManager.geteAuth() == null) {
+        if (AuthManager.getAuth() == null) {
             llDefaultOrder.setVisibility(View.VISIBLE);
             tvEdit.setVisibility(View.GONE);
         } else {
@@ -291,7 +291,7 @@ public class CartFragment extends BaseFragment {
         Disposable subscribe2 = RxBus.getDefault().toFlowable(DeleteBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderBean -> {
-                    edit(orderBean.getOrderBean().getCartId(), 0);
+                    edit(orderBean.getBean().getCartId(), 0);
                 });
         compositeDisposable.add(subscribe2);
         // Both this event and CartRefreshBus cause a full reload from the server.

@@ -230,7 +230,7 @@ public class MyFragment extends BaseFragment {
      * they showed before.
      */
     private void getUser() {
-        if (AuthManager.geteAuth() != null) {
+        if (AuthManager.getAuth() != null) {
             UserAPI.getUserInfo(new BaseUICallBack<UserResponse>(UserResponse.class) {
                 @Override
                 public void success(UserResponse userResponse) {
@@ -248,7 +248,7 @@ public class MyFragment extends BaseFragment {
                         Log.i("WOLF",user.getHeadImg()+"");
                         // The avatar is loaded only when the image name differs from this literal.
                         if (!"1555639976779.png".equals(user.getHeadImg()))
-                            GlideUtils.loadCricle(getActivity(), ivUserHead,
+                            GlideUtils.loadCircle(getActivity(), ivUserHead,
                                     user.getHeadImg());
                     }
                     // Runs even when user is null, so AuthManager always gets the latest response

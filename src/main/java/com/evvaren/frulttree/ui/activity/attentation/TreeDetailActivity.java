@@ -111,10 +111,10 @@ public class TreeDetailActivity extends BaseActivity {
 
     private void banner() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        int screenWith = MyUtils.getScreenWith(this);
+        int screenWidth = MyUtils.getScreenWidth(this);
         // Keeps a 375:324 width-to-height ratio. For example, a 1080 px wide screen gives 1080 *
         // 324 / 375 = 933 px after integer division.
-        layoutParams.height = screenWith * 324 / 375;
+        layoutParams.height = screenWidth * 324 / 375;
         treeBanner.setLayoutParams(layoutParams);
         treeBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         treeBanner.setIndicatorGravity(BannerConfig.RIGHT);

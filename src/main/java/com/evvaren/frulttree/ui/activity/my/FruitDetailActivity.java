@@ -163,7 +163,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         intent.putExtras(bundle);
         // All three launches share request code 100, so onActivityResult cannot tell which screen
         // returned and reacts the same way to each.
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     public void send() {
@@ -171,7 +171,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     public void sale() {
@@ -181,10 +181,10 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         Bundle bundle = new Bundle();
         bundle.putParcelable("", account);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -192,7 +192,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         // Only a RESULT_OK reply under code 100 counts, and a cancel leaves the screen unchanged.
         // The bus event makes FrultActivity reload its list before this screen refreshes its own
         // counts.
-        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
             RxBus.getDefault().post(new OrderRefreshBus());
             getFruitInfo();
         }

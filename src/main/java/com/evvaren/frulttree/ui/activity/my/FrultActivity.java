@@ -119,7 +119,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
@@ -146,18 +146,18 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
         Bundle bundle = new Bundle();
         bundle.putParcelable("", account);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**
      * Request code shared by all three launches. Any RESULT_OK under it reloads from page 1.
      */
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
             current = 1;
             getMyFruitPrint();
         }

@@ -110,7 +110,7 @@ public class LoginPhoneActivity extends BaseActivity {
             public void success(AuthResponse response) {
                 AuthManager.cacheAuth(LoginPhoneActivity.this, response.getData());
                 openActivity(MainActivity.class);
-                getUser_2();
+                loadUser();
                 finish();
             }
 

@@ -60,7 +60,7 @@ public class PersionalInfoActivity extends BaseActivity {
     @Override
     public void initView() {
         setCenterTitle("个人设置");
-        getUser_2();
+        loadUser();
 
     }
 
@@ -86,7 +86,7 @@ public class PersionalInfoActivity extends BaseActivity {
                 .subscribe(upLoadBus -> {
                     headImg = upLoadBus.getKey();
                     if (!"1555639976779.png".equals(headImg)) {
-                        GlideUtils.loadCricle(PersionalInfoActivity.this, ivImage, headImg);
+                        GlideUtils.loadCircle(PersionalInfoActivity.this, ivImage, headImg);
                     }
                 });
         compositeDisposable.add(rxBus);
@@ -117,7 +117,7 @@ public class PersionalInfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 100) {
             if (data != null) {
                 List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                UpLoadImageUtils.loadImage(this, photos.get(0));
+                UpLoadImageUtils.uploadImage(this, photos.get(0));
 
             }
         }
@@ -156,7 +156,7 @@ public class PersionalInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void getUser_2() {
+    public void loadUser() {
         user = getIntent().getParcelableExtra("");
         if (user != null) {
             tvNickname.setMsg(user.getNickName().replace("树会长", "果悦"));
@@ -166,7 +166,7 @@ public class PersionalInfoActivity extends BaseActivity {
             headImg = user.getHeadImg();
             nickName = user.getNickName();
             if (!"1555639976779.png".equals(user.getHeadImg())) {
-                GlideUtils.loadCricle(this, ivImage, user.getHeadImg());
+                GlideUtils.loadCircle(this, ivImage, user.getHeadImg());
             }
 
         }

@@ -33,7 +33,7 @@ public class PresentActivity extends BaseActivity {
     @BindView(R.id.tv_sure_present)
     TextView tvSurePresent;
 
-    private final int RESULT_CODE=100;
+    private final int REQUEST_CODE=100;
 
     private FruitBean bean;
     private User user;
@@ -54,7 +54,7 @@ public class PresentActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("",true);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, RESULT_CODE);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.tv_sure_present:
                 present();
@@ -104,7 +104,7 @@ public class PresentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK&&requestCode==RESULT_CODE){
+        if (resultCode == RESULT_OK&&requestCode==REQUEST_CODE){
             user=data.getParcelableExtra("");
             tvFruitFriend.setText(user.getNickName());
 

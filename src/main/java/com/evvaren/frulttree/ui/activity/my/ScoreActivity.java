@@ -45,7 +45,7 @@ public class ScoreActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        user = AuthManager.geteAuth().getUser().getUser();
+        user = AuthManager.getAuth().getUser().getUser();
 
         tvScore.setText((int) user.getIntegralAccount() + "");
 

@@ -162,7 +162,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
             // data does nothing.
             if (requestCode == 100) {
                 if (data != null) {
-                    UpLoadImageUtils.loadImages(this, data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                    UpLoadImageUtils.uploadImages(this, data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 }
             }
         }

@@ -73,7 +73,7 @@ public class InvoiceFragment extends DialogFragment {
         // As in RemarkFragment: the panel is forced to the screen width.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.width = MyUtils.getScreenWith(getActivity());
+        params.width = MyUtils.getScreenWidth(getActivity());
         llPop.setLayoutParams(params);
         // The tax number is only asked for a company title.
         rgInvoiceRise.setOnCheckedChangeListener((group, checkedId) ->

@@ -70,7 +70,7 @@ public class ParameterFragment extends DialogFragment {
 		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		// The panel is forced to the full screen width.
-		params.width = MyUtils.getScreenWith(getActivity());
+		params.width = MyUtils.getScreenWidth(getActivity());
 		llTop.setLayoutParams(params);
 		// With no size argument, the first size is used. An empty getGoodsSize() list would throw
 		// here.

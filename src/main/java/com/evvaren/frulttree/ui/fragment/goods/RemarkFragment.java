@@ -56,7 +56,7 @@ public class RemarkFragment extends DialogFragment {
 		// The panel width is forced to the screen width, because the layout was inflated without a
 		// parent.
 		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		params.width = MyUtils.getScreenWith(getActivity());
+		params.width = MyUtils.getScreenWidth(getActivity());
 		llPop.setLayoutParams(params);
 	}
 

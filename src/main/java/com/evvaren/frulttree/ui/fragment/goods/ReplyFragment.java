@@ -73,7 +73,7 @@ public class ReplyFragment extends DialogFragment {
 		super.onViewCreated(view, savedInstanceState);
 		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		params.width = MyUtils.getScreenWith(getActivity());
+		params.width = MyUtils.getScreenWidth(getActivity());
 		// The input bar is fixed at 50dp, converted to pixels for the current screen.
 		params.height = MyUtils.dip2px(getActivity(), 50);
 		llTop.setLayoutParams(params);

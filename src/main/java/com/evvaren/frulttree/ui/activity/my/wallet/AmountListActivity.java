@@ -24,7 +24,7 @@ public class AmountListActivity extends BaseActivity {
     @BindView(R.id.tv_account_empty)
     TextView tvAccountEmpty;
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
     private BankListActivity.AccountAdapter adapter;
     private int type;
 
@@ -38,7 +38,7 @@ public class AmountListActivity extends BaseActivity {
         type = getIntent().getIntExtra("", 1);
         setCenterTitle(type == 2 ? "选择微信账户" : "选择支付宝账户");
         showRightText("添加", v -> startActivityForResult(new Intent(this,
-                type == 2 ? BindWxActivity.class : BindAlipayActivity.class), RESULT_CODE));
+                type == 2 ? BindWxActivity.class : BindAlipayActivity.class), REQUEST_CODE));
         RefreshUtils.initList(this, lvAccount, 1, R.color.line);
         adapter = new BankListActivity.AccountAdapter();
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -72,7 +72,7 @@ public class AmountListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             getAccounts();
         }
     }

@@ -30,7 +30,7 @@ public class BankListActivity extends BaseActivity {
     @BindView(R.id.tv_account_empty)
     TextView tvAccountEmpty;
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
     private AccountAdapter adapter;
 
     @Override
@@ -41,7 +41,7 @@ public class BankListActivity extends BaseActivity {
     @Override
     public void initView() {
         setCenterTitle("选择银行卡");
-        showRightText("添加", v -> startActivityForResult(new Intent(this, BindBankActivity.class), RESULT_CODE));
+        showRightText("添加", v -> startActivityForResult(new Intent(this, BindBankActivity.class), REQUEST_CODE));
         RefreshUtils.initList(this, lvAccount, 1, R.color.line);
         adapter = new AccountAdapter();
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -77,7 +77,7 @@ public class BankListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             getBank();
         }
     }

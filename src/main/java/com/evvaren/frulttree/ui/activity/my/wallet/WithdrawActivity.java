@@ -67,7 +67,7 @@ public class WithdrawActivity extends BaseActivity {
      * Used as the request code for every bind or list screen, so onActivityResult can recognise
      * their results.
      */
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @Override
     protected int getLayout() {
@@ -211,19 +211,19 @@ public class WithdrawActivity extends BaseActivity {
 
                     if (isNull) {
                         if (type == 0) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BindBankActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BindBankActivity.class), REQUEST_CODE);
                         } else if (type == 1) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BindAlipayActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BindAlipayActivity.class), REQUEST_CODE);
                         } else if (type == 2) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BindWxActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BindWxActivity.class), REQUEST_CODE);
                         }
 
                     } else {
                         if (type == 0) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BankListActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BankListActivity.class), REQUEST_CODE);
                         } else {
                             startActivityForResult(new Intent(WithdrawActivity.this, AmountListActivity.class)
-                                    .putExtra("", type), RESULT_CODE);
+                                    .putExtra("", type), REQUEST_CODE);
                         }
                     }
                 });
@@ -247,7 +247,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             // After a successful bind or selection, reload so the new first record becomes the
             // default.
             getBank(withdrawType);
