@@ -89,7 +89,7 @@ final class Api {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    /** DataBean{records, total}. */
+    /** PageBean{records, total}. */
     private static Map<String, Object> page(List<?> all, int current, int size) {
         return map("records", slice(all, current, size), "total", all.size());
     }
@@ -350,7 +350,6 @@ final class Api {
             st.foots.add(f);
             return true;
         });
-        // Beyond the app's table, for later screens and tests:
         login.put("user/findUser", q -> {
             User u = byPhone(q.s("phone"));
             if (u == null) throw fail("用户不存在");

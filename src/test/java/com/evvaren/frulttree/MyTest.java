@@ -81,10 +81,10 @@ public class MyTest extends Harness {
 
     @Test
     public void myTabShowsTheSummaryAndOpensEveryEntry() {
-        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(out, R.id.rb_my);
-        tap(out, R.id.tv_order);
-        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        MainActivity loggedOut = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(loggedOut, R.id.rb_my);
+        tap(loggedOut, R.id.tv_order);
+        assertEquals(LoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
         String phone = "13700000001";
         server.register(phone, "secret6");
         server.credit(phone, 12.5, 20);

@@ -97,12 +97,12 @@ public class OrderTest extends Harness {
 
     @Test
     public void cartChecksCountsTotalsSettlesEditsAndDeletes() throws Exception {
-        ActivityController<MainActivity> out = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(out.get(), R.id.rb_cart);
-        tap(out.get(), R.id.tv_cart_settle);
+        ActivityController<MainActivity> loggedOut = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(loggedOut.get(), R.id.rb_cart);
+        tap(loggedOut.get(), R.id.tv_cart_settle);
         assertTrue(ShadowToast.showedToast("请选择商品"));
         answered();
-        out.destroy();
+        loggedOut.destroy();
         MainActivity main = logIn("13900031001");
         addCart(1, 101, 1);
         addCart(3, 104, 2);

@@ -67,7 +67,7 @@ public class WalletTest extends Harness {
         click(list.getChildAt(i));
     }
 
-    private static String row(WithdrawActivity w) {
+    private static String accountNo(WithdrawActivity w) {
         return ((TextView) w.findViewById(R.id.tv_account_no)).getText().toString();
     }
 
@@ -113,7 +113,7 @@ public class WalletTest extends Harness {
     public void bankCardWithdrawalBindsCardsPicksOneAndLowersTheBalance() {
         BalanceActivity b = balance("13900000003", 30);
         WithdrawActivity w = withdraw(b, 0);
-        until(() -> row(w).equals("点击绑定") && w.findViewById(R.id.select_account).hasOnClickListeners());
+        until(() -> accountNo(w).equals("点击绑定") && w.findViewById(R.id.select_account).hasOnClickListeners());
         click(w.findViewById(R.id.btn_withdraw));
         toast("请选择提现账户");
         click(w.findViewById(R.id.select_account));
@@ -126,7 +126,7 @@ public class WalletTest extends Harness {
         type(bind, R.id.et_bank_no, "6222021234567890");
         click(bind.findViewById(R.id.btn_bind_bank));
         back(w, bind);
-        until(() -> row(w).equals("6222 **** **** 7890"));
+        until(() -> accountNo(w).equals("6222 **** **** 7890"));
         click(w.findViewById(R.id.select_account));
         BankListActivity list = next(w, BankListActivity.class);
         click(list.findViewById(R.id.tv_title_right));
@@ -139,7 +139,7 @@ public class WalletTest extends Harness {
         RecyclerView cards = list.findViewById(R.id.lv_account);
         until(() -> cards.getAdapter().getItemCount() == 2);
         tap(cards, 0);
-        until(() -> row(w).equals("6217 **** **** 2233"));
+        until(() -> accountNo(w).equals("6217 **** **** 2233"));
         assertTrue(list.isFinishing());
         click(w.findViewById(R.id.btn_withdraw));
         toast("请输入提现金额");
@@ -159,14 +159,14 @@ public class WalletTest extends Harness {
     public void alipayAndWechatAccountsAreBoundListedAndPicked() {
         BalanceActivity b = balance("13900000004", 10);
         WithdrawActivity w = withdraw(b, 1);
-        until(() -> row(w).equals("点击绑定") && w.findViewById(R.id.select_account).hasOnClickListeners());
+        until(() -> accountNo(w).equals("点击绑定") && w.findViewById(R.id.select_account).hasOnClickListeners());
         click(w.findViewById(R.id.select_account));
         BindAlipayActivity bind = next(w, BindAlipayActivity.class);
         type(bind, R.id.et_alipay_name, "王五");
         type(bind, R.id.et_alipay_no, "wangwu@example.com");
         click(bind.findViewById(R.id.btn_bind_alipay));
         back(w, bind);
-        until(() -> row(w).equals("wangwu@example.com"));
+        until(() -> accountNo(w).equals("wangwu@example.com"));
         click(w.findViewById(R.id.select_account));
         AmountListActivity list = next(w, AmountListActivity.class);
         click(list.findViewById(R.id.tv_title_right));
@@ -178,17 +178,17 @@ public class WalletTest extends Harness {
         RecyclerView accounts = list.findViewById(R.id.lv_account);
         until(() -> accounts.getAdapter().getItemCount() == 2);
         tap(accounts, 1);
-        until(() -> row(w).equals("wangwu@example.com") && list.isFinishing());
+        until(() -> accountNo(w).equals("wangwu@example.com") && list.isFinishing());
 
         WithdrawActivity wx = withdraw(b, 2);
-        until(() -> row(wx).equals("点击绑定") && wx.findViewById(R.id.select_account).hasOnClickListeners());
+        until(() -> accountNo(wx).equals("点击绑定") && wx.findViewById(R.id.select_account).hasOnClickListeners());
         click(wx.findViewById(R.id.select_account));
         BindWxActivity bindWx = next(wx, BindWxActivity.class);
         type(bindWx, R.id.et_wx_name, "王五");
         type(bindWx, R.id.et_wx_no, "wx_wangwu");
         click(bindWx.findViewById(R.id.btn_bind_wx));
         back(wx, bindWx);
-        until(() -> row(wx).equals("wx_wangwu"));
+        until(() -> accountNo(wx).equals("wx_wangwu"));
     }
 
     @Test

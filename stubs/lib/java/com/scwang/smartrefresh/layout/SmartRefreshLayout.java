@@ -24,7 +24,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // Text bars just outside the top and bottom edges; the whole content moves by offset.
     private View header;
     private final TextView footer;
-    private final int bar;
+    private final int barHeight;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
@@ -41,11 +41,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        bar = (int) (50 * getResources().getDisplayMetrics().density);
+        barHeight = (int) (50 * getResources().getDisplayMetrics().density);
         header = new ClassicsHeader(context);
-        addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, bar));
+        addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight));
         footer = new ClassicsHeader(context);
-        addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, bar, Gravity.BOTTOM));
+        addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight, Gravity.BOTTOM));
         applyOffset(0);
     }
 
@@ -107,7 +107,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setRefreshHeader(RefreshHeader refreshHeader) {
         removeView(header);
         header = refreshHeader.getView();
-        addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, bar));
+        addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight));
         applyOffset(offset);
         return this;
     }
@@ -138,7 +138,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         state = REFRESHING;
         noMoreData = false;
         setHeaderText("正在刷新");
-        applyOffset(bar);
+        applyOffset(barHeight);
         refreshListener.onRefresh(this);
     }
 
@@ -150,7 +150,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         offset = value;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.setTranslationY(value + (child == header ? -bar : child == footer ? bar : 0));
+            child.setTranslationY(value + (child == header ? -barHeight : child == footer ? barHeight : 0));
             if (child == header || child == footer) child.setVisibility(value == 0 ? INVISIBLE : VISIBLE);
         }
     }
@@ -173,9 +173,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return super.dispatchTouchEvent(ev);
         }
         if (action == MotionEvent.ACTION_MOVE) {
-            applyOffset(drag * Math.max(0, Math.min(drag * (ev.getY() - downY) / 2, bar * 2.5f)));
+            applyOffset(drag * Math.max(0, Math.min(drag * (ev.getY() - downY) / 2, barHeight * 2.5f)));
         }
-        boolean far = Math.abs(offset) >= bar;
+        boolean far = Math.abs(offset) >= barHeight;
         if (!end) {
             if (drag == 1) setHeaderText(far ? "释放立即刷新" : "下拉刷新");
             else footer.setText(noMoreData ? "没有更多数据了" : far ? "释放立即加载" : "上拉加载更多");
@@ -184,7 +184,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             else if (drag == -1 && far && !noMoreData) {
                 state = LOADING;
                 footer.setText("加载中");
-                applyOffset(-bar);
+                applyOffset(-barHeight);
                 loadMoreListener.onLoadMore(this);
             } else applyOffset(0);
             drag = 0;
@@ -194,7 +194,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Once moved over slop: a pull when the content under the finger cannot scroll that way. */
     private void startDrag(MotionEvent ev) {
-        float slop = bar / 5f, dx = Math.abs(ev.getX() - downX), dy = ev.getY() - downY;
+        float slop = barHeight / 5f, dx = Math.abs(ev.getX() - downX), dy = ev.getY() - downY;
         if (dx > slop && dx > Math.abs(dy)) drag = 2; // sideways: left to the children
         else if (Math.abs(dy) > slop) {
             int direction = dy > 0 ? -1 : 1;

@@ -274,39 +274,39 @@ public class CartFragment extends BaseFragment {
      * subscription is kept in compositeDisposable.
      */
     private void rxBus() {
-        Disposable subscribe = RxBus.getDefault().toFlowable(OrderBus.class)
+        Disposable orderDisposable = RxBus.getDefault().toFlowable(OrderBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orderBean -> {
+                .subscribe(bus -> {
                     showMoney();
                 });
-        compositeDisposable.add(subscribe);
+        compositeDisposable.add(orderDisposable);
         // CartBus carries a bean whose current quantity is sent as is.
-        Disposable subscribe1 = RxBus.getDefault().toFlowable(CartBus.class)
+        Disposable cartDisposable = RxBus.getDefault().toFlowable(CartBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orderBean -> {
-                    edit(orderBean.getBean().getCartId(), orderBean.getBean().getGoodsNum());
+                .subscribe(bus -> {
+                    edit(bus.getBean().getCartId(), bus.getBean().getGoodsNum());
                 });
-        compositeDisposable.add(subscribe1);
+        compositeDisposable.add(cartDisposable);
         // A delete is sent as an edit with quantity 0, which edit() treats as removal.
-        Disposable subscribe2 = RxBus.getDefault().toFlowable(DeleteBus.class)
+        Disposable deleteDisposable = RxBus.getDefault().toFlowable(DeleteBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orderBean -> {
-                    edit(orderBean.getBean().getCartId(), 0);
+                .subscribe(bus -> {
+                    edit(bus.getBean().getCartId(), 0);
                 });
-        compositeDisposable.add(subscribe2);
+        compositeDisposable.add(deleteDisposable);
         // Both this event and CartRefreshBus cause a full reload from the server.
-        Disposable subscribe3 = RxBus.getDefault().toFlowable(IntentCartBus.class)
+        Disposable intentCartDisposable = RxBus.getDefault().toFlowable(IntentCartBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
                     getCart();
                 });
-        compositeDisposable.add(subscribe3);
-        Disposable subscribe4 = RxBus.getDefault().toFlowable(CartRefreshBus.class)
+        compositeDisposable.add(intentCartDisposable);
+        Disposable cartRefreshDisposable = RxBus.getDefault().toFlowable(CartRefreshBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
                     getCart();
                 });
-        compositeDisposable.add(subscribe4);
+        compositeDisposable.add(cartRefreshDisposable);
     }
 
     /**
@@ -317,23 +317,23 @@ public class CartFragment extends BaseFragment {
     public void showMoney() {
         if (list != null && list.size() != 0) {
             double money = 0;
-            int ischeck = 0;
-            int all = 0;
+            int checkedCount = 0;
+            int totalNum = 0;
             for (TreeBean bean : list) {
                 if (bean.getGoodsNum() != 0 && bean.isCheck()) {
-                    ischeck++;
-                    all += bean.getGoodsNum();
+                    checkedCount++;
+                    totalNum += bean.getGoodsNum();
                     money += bean.getGoodsSize().get(0).getPrice() * bean.getGoodsNum();
                 }
             }
             // Any row left out of the count, including a zero-quantity row, keeps the select-all
             // icon unchecked.
-            Drawable drawable = getResources().getDrawable(ischeck == list.size() ? R.mipmap.cb_cart_check : R.mipmap.cb_cart_uncheck);
+            Drawable drawable = getResources().getDrawable(checkedCount == list.size() ? R.mipmap.cb_cart_check : R.mipmap.cb_cart_uncheck);
             // setCompoundDrawables draws nothing without bounds, so they are set to the image's
             // own size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             cbAllCheck.setCompoundDrawables(drawable, null, null, null);
-            tvCartSettle.setText("去结算(" + all + ")");
+            tvCartSettle.setText("去结算(" + totalNum + ")");
             tvSaleMoney.setText("邮费：" + MyUtils.getMoney(getActivity(), freight));
             tvAllMoney.setText("合计:" + MyUtils.getMoney(getActivity(), money + freight));
         } else {

@@ -96,11 +96,11 @@ public class TreeDetailActivity extends BaseActivity {
                     tvTreeCount.setText("1");
                     tvTreeYear.setText(this.sizeBean.getGoodsSize().getSizeName());
                     // Every month name is followed by a space, so the text always ends with one.
-                    StringBuffer mouth = new StringBuffer();
+                    StringBuffer months = new StringBuffer();
                     for (TreeMonthBean treemonth : this.sizeBean.getTreeMouth()) {
-                        mouth.append(treemonth.getMouthName() + " ");
+                        months.append(treemonth.getMouthName() + " ");
                     }
-                    tvTreeTime.setText(mouth.toString());
+                    tvTreeTime.setText(months.toString());
                     tvTreeWeight.setText("" + this.sizeBean.getGoodsSize().getTreeTotalNum());
                     tvTreePrice.setText(MyUtils.getMoney(this, this.sizeBean.getGoodsSize().getPrice()));
                 });
@@ -154,10 +154,10 @@ public class TreeDetailActivity extends BaseActivity {
                 if (goodsSizeBeanList == null || goodsSizeBeanList.size() == 0) return;
                 AgeLimitFragment ageLimitFragment = new AgeLimitFragment();
                 //传递数据
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The cast only works if goodsSizeBeanList is an ArrayList at runtime.
-                bundle1.putParcelableArrayList("", (ArrayList<? extends Parcelable>) goodsSizeBeanList);
-                ageLimitFragment.setArguments(bundle1);
+                bundle.putParcelableArrayList("", (ArrayList<? extends Parcelable>) goodsSizeBeanList);
+                ageLimitFragment.setArguments(bundle);
                 ageLimitFragment.show(getSupportFragmentManager(), "age");
                 break;
             case R.id.tv_tree_area:
@@ -225,11 +225,11 @@ public class TreeDetailActivity extends BaseActivity {
                     // picker.
                     sizeBean = data.getGoodsSize().get(0);
                     tvTreeYear.setText(sizeBean.getGoodsSize().getSizeName());
-                    StringBuffer mouth = new StringBuffer();
+                    StringBuffer months = new StringBuffer();
                     for (TreeMonthBean treemonth : sizeBean.getTreeMouth()) {
-                        mouth.append(treemonth.getMouthName() + " ");
+                        months.append(treemonth.getMouthName() + " ");
                     }
-                    tvTreeTime.setText(mouth.toString());
+                    tvTreeTime.setText(months.toString());
                     tvTreeWeight.setText("" + sizeBean.getGoodsSize().getTreeTotalNum());
                 }
             }

@@ -127,11 +127,11 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
                     tvForumTime.setText(DateUtils.getYMDHM(wish.getCreateTime()));
                     tvForumContent.setText(wish.getContent());
                     llForumImg.removeAllViews();
-                    for (String key : MyUtils.getListStringSplitValue(wish.getImgs())) {
+                    for (String imgUrl : MyUtils.getListStringSplitValue(wish.getImgs())) {
                         ImageView imageView = new ImageView(ForumDetailActivity.this);
                         imageView.setAdjustViewBounds(true);
                         llForumImg.addView(imageView);
-                        GlideUtils.load(ForumDetailActivity.this, imageView, key);
+                        GlideUtils.load(ForumDetailActivity.this, imageView, imgUrl);
                     }
                     showPraise(data.getIsPraise() == 1);
                     adapter.setNewData(data.getRecords());

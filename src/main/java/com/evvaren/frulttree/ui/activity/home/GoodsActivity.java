@@ -170,11 +170,11 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
                 });
         compositeDisposable.add(disposable);
 
-        Disposable disposable1 = RxBus.getDefault().toFlowable(EvaluteBus.class)
+        Disposable evaluteDisposable = RxBus.getDefault().toFlowable(EvaluteBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(evaluteBus ->
                         tabGoods.getTabAt(1).select());
-        compositeDisposable.add(disposable1);
+        compositeDisposable.add(evaluteDisposable);
     }
 
     @Override
@@ -226,10 +226,10 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
         }
 
         ArrayList<TreeBean> orderList = new ArrayList<>();
-        List<GoodsSizeBean> sList = new ArrayList<>();
-        sList.add(goodsSizeBean);
+        List<GoodsSizeBean> sizeList = new ArrayList<>();
+        sizeList.add(goodsSizeBean);
         // This replaces the full size list set by the info callbacks with just the chosen size.
-        bean.setGoodsSize(sList);
+        bean.setGoodsSize(sizeList);
         bean.setGoodsNum(goodsSizeBean.getCount());
         orderList.add(bean);
 

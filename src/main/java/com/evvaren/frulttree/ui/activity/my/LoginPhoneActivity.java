@@ -123,13 +123,13 @@ public class LoginPhoneActivity extends BaseActivity {
     }
 
     private void getCode() {
-        String username = etPhone.getText().toString();
-        if (TextUtils.isEmpty(username)) {
+        String phone = etPhone.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
             mToast("用户名不能为空");
             return;
         }
         showProgress();
-        UserAPI.loginCode(username, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        UserAPI.loginCode(phone, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 timeDown();

@@ -71,16 +71,16 @@ public class PersionalInfoActivity extends BaseActivity {
 
     private void rxBus() {
 
-        Disposable rxBus1 = RxBus.getDefault()
+        Disposable nickNameDisposable = RxBus.getDefault()
                 .toFlowable(NickNameBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nickNameBus -> {
                     nickName = nickNameBus.getNickname();
                     tvNickname.setMsg(nickNameBus.getNickname().replace("树会长", "果悦"));
                 });
-        compositeDisposable.add(rxBus1);
+        compositeDisposable.add(nickNameDisposable);
 
-        Disposable rxBus = RxBus.getDefault()
+        Disposable headImgDisposable = RxBus.getDefault()
                 .toFlowable(UpLoadBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upLoadBus -> {
@@ -89,7 +89,7 @@ public class PersionalInfoActivity extends BaseActivity {
                         GlideUtils.loadCircle(PersionalInfoActivity.this, ivImage, headImg);
                     }
                 });
-        compositeDisposable.add(rxBus);
+        compositeDisposable.add(headImgDisposable);
 
     }
 
@@ -125,10 +125,10 @@ public class PersionalInfoActivity extends BaseActivity {
     }
 
     private void showSex() {
-        List<String> variety = new ArrayList<>();
-        variety.add("男");
-        variety.add("女");
-        SinglePicker<String> picker = new SinglePicker<>(this, variety);
+        List<String> sexes = new ArrayList<>();
+        sexes.add("男");
+        sexes.add("女");
+        SinglePicker<String> picker = new SinglePicker<>(this, sexes);
         picker.setCanLoop(false);
         picker.setLineVisible(true);
         picker.setShadowVisible(true);
@@ -141,7 +141,7 @@ public class PersionalInfoActivity extends BaseActivity {
         picker.setSelectedTextColor(0xFF279BAA);
         picker.setUnSelectedTextColor(0xFF999999);
         picker.setOnItemPickListener((index, item) -> {
-           if(variety.get(index).equals("男")){
+           if(sexes.get(index).equals("男")){
                sex = 1;
            }else {
                sex = 0;

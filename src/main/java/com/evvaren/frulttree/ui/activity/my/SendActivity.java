@@ -83,7 +83,7 @@ public class SendActivity extends BaseActivity {
     }
 
     private void send() {
-        String s = tvSendCount.getText().toString();
+        String count = tvSendCount.getText().toString();
         // The address is checked before the count, so the address prompt shows when both are
         // missing.
         if (address == null) {
@@ -92,12 +92,12 @@ public class SendActivity extends BaseActivity {
         }
         // Empty, zero and negative counts are rejected, for example "0", "-1" or a lone ".". The
         // count is parsed as a double, so fractional amounts like "0.5" pass.
-        if (TextUtils.isEmpty(s) || MyUtils.getDouble(s) <= 0) {
+        if (TextUtils.isEmpty(count) || MyUtils.getDouble(count) <= 0) {
             mToast("请输入数量");
             return;
         }
         showProgress();
-        TreeFrultAPI.sendFrendsFruit(bean.getId(), address.getId(), Double.valueOf(s), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        TreeFrultAPI.sendFrendsFruit(bean.getId(), address.getId(), Double.valueOf(count), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 // Returns the same intent the activity was started with, so the caller gets its

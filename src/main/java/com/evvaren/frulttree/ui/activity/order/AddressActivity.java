@@ -80,16 +80,16 @@ public class AddressActivity extends BaseActivity {
 
     @OnClick(R.id.tv_address_add)
     public void onViewClicked() {
-        String[] v = new String[etAddress.size()];
-        for (int i = 0; i < v.length; i++) {
-            v[i] = etAddress.get(i).getText().toString().trim();
-            if (TextUtils.isEmpty(v[i])) {
+        String[] values = new String[etAddress.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = etAddress.get(i).getText().toString().trim();
+            if (TextUtils.isEmpty(values[i])) {
                 mToast("请填写完整的地址信息");
                 return;
             }
         }
         showProgress();
-        AddressAPI.addAddress(v[0], v[1], v[2], v[3], v[4], v[5], cbAddressDefault.isChecked() ? 1 : 0,
+        AddressAPI.addAddress(values[0], values[1], values[2], values[3], values[4], values[5], cbAddressDefault.isChecked() ? 1 : 0,
                 new BaseUICallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void success(BaseResponse response) {

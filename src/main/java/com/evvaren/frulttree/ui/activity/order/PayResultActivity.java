@@ -113,16 +113,16 @@ public class PayResultActivity extends BaseActivity {
         showProgress();
         OrderAPI.getOrderInfo(orderId, new BaseUICallBack<OrderInfoResponse>(OrderInfoResponse.class) {
             @Override
-            public void success(OrderInfoResponse t) {
+            public void success(OrderInfoResponse response) {
                 // With no data, the early return leaves the number, amount and recipient rows
                 // blank.
-                if (t.getData() == null) {
+                if (response.getData() == null) {
                     return;
                 }
-                OrderBean order = t.getData().getOrder();
+                OrderBean order = response.getData().getOrder();
                 tvPayResultNo.setMsg(order.getOrderNum());
                 tvPayResultMoney.setMsg(MyUtils.getMoney(PayResultActivity.this, order.getRealPay()));
-                AddressBean address = t.getData().getAddress();
+                AddressBean address = response.getData().getAddress();
                 // The recipient row is always made visible, and 无 is shown when the order has no
                 // address.
                 tvPayResultName.setVisibility(View.VISIBLE);

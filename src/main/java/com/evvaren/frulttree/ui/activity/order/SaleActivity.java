@@ -80,7 +80,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
     public void initData() {
         // Upload results arrive on RxBus and are observed on the main thread because they update
         // the adapter. The subscription is added to compositeDisposable.
-        Disposable subscribe = RxBus.getDefault().toFlowable(UpLoadsBus.class)
+        Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
                     // photo gathers every upload event's list, and that list is what applySale
@@ -89,19 +89,19 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
                     addPhotosAdapter.addAllData(bus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
                 });
-        compositeDisposable.add(subscribe);
+        compositeDisposable.add(disposable);
     }
 
     private void getPhone() {
         UserAPI.getServivePhone(new BaseUICallBack<ConfigResponse>(ConfigResponse.class) {
             @Override
-            public void success(ConfigResponse t) {
-                if (t.getData() == null) {
+            public void success(ConfigResponse response) {
+                if (response.getData() == null) {
                     return;
                 }
                 // phoneNumber stays null until this succeeds with data, so a call tap before then
                 // passes null.
-                phoneNumber = t.getData().getValue();
+                phoneNumber = response.getData().getValue();
             }
         });
     }
@@ -117,7 +117,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
         OrderAPI.applySale(bean.getId(), MyUtils.getStringSplitValue(labelAdapter.getSelectedList())
                 , des, MyUtils.getStringSplitValue(photo), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
-            public void success(BaseResponse t) {
+            public void success(BaseResponse response) {
                 // Order lists are told to refresh before this screen closes.
                 RxBus.getDefault().post(new OrderRefreshBus());
                 finish();

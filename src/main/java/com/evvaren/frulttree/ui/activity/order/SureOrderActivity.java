@@ -120,13 +120,13 @@ public class SureOrderActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAddress);
         compositeDisposable.add(disposable);
-        Disposable disposable1 = RxBus.getDefault().toFlowable(RemarkBean.class)
+        Disposable remarkDisposable = RxBus.getDefault().toFlowable(RemarkBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     remark = bean.getRemark();
                     tvOrderRemark.setMsg(remark);
                 });
-        compositeDisposable.add(disposable1);
+        compositeDisposable.add(remarkDisposable);
 
         AddressAPI.defaultAddress(new BaseUICallBack<DefaultAddressResponse>(DefaultAddressResponse.class) {
             @Override

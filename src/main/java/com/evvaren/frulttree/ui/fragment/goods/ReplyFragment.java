@@ -45,7 +45,7 @@ public class ReplyFragment extends DialogFragment {
 	@BindView(R.id.tv_reply_commit)
 	TextView tvReplyCommit;
 	@BindView(R.id.ll_pop)
-	LinearLayout llTop;
+	LinearLayout llPop;
 	int wishId =0;
 	int replyWishId =0;
 
@@ -76,7 +76,7 @@ public class ReplyFragment extends DialogFragment {
 		params.width = MyUtils.getScreenWidth(getActivity());
 		// The input bar is fixed at 50dp, converted to pixels for the current screen.
 		params.height = MyUtils.dip2px(getActivity(), 50);
-		llTop.setLayoutParams(params);
+		llPop.setLayoutParams(params);
 		// Missing ids fall back to 0. Both ids are passed unchanged to ForumAPI.addWish.
 		wishId = getArguments().getInt("wishId",0);
 		replyWishId = getArguments().getInt("replyWishId",0);

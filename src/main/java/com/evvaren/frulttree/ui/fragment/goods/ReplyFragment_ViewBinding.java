@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.evvaren.frulttree.R;
 
 /**
- * Binds ReplyFragment's views. The field llTop is bound to R.id.ll_pop.
+ * Binds ReplyFragment's views.
  */
 public class ReplyFragment_ViewBinding<T extends ReplyFragment> implements Unbinder {
   protected T target;
@@ -48,7 +48,7 @@ public class ReplyFragment_ViewBinding<T extends ReplyFragment> implements Unbin
         target.onViewClicked(p0);
       }
     });
-    target.llTop = Utils.findRequiredViewAsType(view, R.id.ll_pop, "field 'llTop'", LinearLayout.class);
+    target.llPop = Utils.findRequiredViewAsType(view, R.id.ll_pop, "field 'llPop'", LinearLayout.class);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class ReplyFragment_ViewBinding<T extends ReplyFragment> implements Unbin
     target.etReplyEvalute = null;
     target.tvReplyCommit = null;
     target.viewTop = null;
-    target.llTop = null;
+    target.llPop = null;
 
     // Listeners are cleared so the views drop their reference to the fragment.
     tvReplyCommitView.setOnClickListener(null);

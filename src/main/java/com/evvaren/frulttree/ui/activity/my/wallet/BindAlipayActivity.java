@@ -45,7 +45,7 @@ public class BindAlipayActivity extends BaseActivity {
      * Same shape as BindWxActivity, with type 1: the account number in the card-number position,
      * the real name in the bank-name position.
      */
-    private void bindAmount() {
+    private void bindAccount() {
         String account_name = etAlipayName.getText().toString();
         String account_no = etAlipayNo.getText().toString();
 
@@ -78,6 +78,6 @@ public class BindAlipayActivity extends BaseActivity {
 
     @OnClick(R.id.btn_bind_alipay)
     public void onViewClicked() {
-        bindAmount();
+        bindAccount();
     }
 }

@@ -40,7 +40,7 @@ public class BindWxActivity extends BaseActivity {
      * Checks the name, then the account, and stops at the first empty one. Then it posts with type
      * 2. Unlike BindBankActivity, no progress indicator is shown.
      */
-    private void bindAmount() {
+    private void bindAccount() {
         String account_name = etWxName.getText().toString();
         String account_no = etWxNo.getText().toString();
 
@@ -75,7 +75,7 @@ public class BindWxActivity extends BaseActivity {
 
     @OnClick(R.id.btn_bind_wx)
     public void onViewClicked() {
-        bindAmount();
+        bindAccount();
     }
 
 }

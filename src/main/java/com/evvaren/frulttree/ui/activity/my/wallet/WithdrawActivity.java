@@ -191,7 +191,7 @@ public class WithdrawActivity extends BaseActivity {
                         tvAccountType.setText("微信账户");
                         tvAccountNo.setText(accountNumber);
                     }
-                    isNull = false;
+                    noAccount = false;
                 } else {
 
                     if (type == 0) {
@@ -202,14 +202,14 @@ public class WithdrawActivity extends BaseActivity {
                         tvAccountType.setText("微信账户");
                     }
                     tvAccountNo.setText("点击绑定");
-                    isNull = true;
+                    noAccount = true;
                 }
-                // Set again after every load, so the tap target follows the latest isNull. With no
+                // Set again after every load, so the tap target follows the latest noAccount. With no
                 // account the tap opens the bind screen for the type; otherwise it opens the
                 // account list.
                 selectAccount.setOnClickListener(view -> {
 
-                    if (isNull) {
+                    if (noAccount) {
                         if (type == 0) {
                             startActivityForResult(new Intent(WithdrawActivity.this, BindBankActivity.class), REQUEST_CODE);
                         } else if (type == 1) {
@@ -242,7 +242,7 @@ public class WithdrawActivity extends BaseActivity {
      * True when the last getBank returned no records; it decides which screen the account row
      * opens.
      */
-    boolean isNull = false;
+    boolean noAccount = false;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -260,16 +260,16 @@ public class WithdrawActivity extends BaseActivity {
             mToast("请选择提现账户");
             return;
         }
-        String s = etExchargeMoney.getText().toString();
+        String money = etExchargeMoney.getText().toString();
         // The amount must be non-empty and above zero. It is sent as the typed string, not the
         // parsed value.
-        if (TextUtils.isEmpty(s) || Double.valueOf(s) <= 0) {
+        if (TextUtils.isEmpty(money) || Double.valueOf(money) <= 0) {
             mToast("请输入提现金额");
             return;
         }
 
         showProgress();
-        UserAPI.applyWithdraw(bankId, s, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        UserAPI.applyWithdraw(bankId, money, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 mToast("提现申请提交成功");
